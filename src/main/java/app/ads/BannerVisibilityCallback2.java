@@ -1,0 +1,30 @@
+package app.ads;
+
+import c.e.b.a.a.b_2;
+
+/**
+ * Last link of the gallery banner chain; it only toggles googleAdView2, reached back through three
+ * owner links.
+ */
+public class BannerVisibilityCallback2 extends b_2 {
+    public final BannerLoadCallback owner;
+
+    public BannerVisibilityCallback2(BannerLoadCallback bannerloadcallback) {
+        owner = bannerloadcallback;
+
+    }
+
+    @Override
+    public void a(int i) {
+        // 8 is View.GONE, so the hidden banner also gives up its layout space.
+        owner.owner.owner.activity.googleAdView2.setVisibility(8);
+
+    }
+
+    @Override
+    public void d() {
+        // 0 is View.VISIBLE.
+        owner.owner.owner.activity.googleAdView2.setVisibility(0);
+
+    }
+}

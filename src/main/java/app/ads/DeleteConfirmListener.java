@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.media.MediaScannerConnection;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Delete-confirm action. It removes the file, drops its row from the adapter, and rescans the
+ * path.
+ */
+public class DeleteConfirmListener implements c.c.a.e.c_2 {
+    public final DeleteClickListener parent;
+    public final File file;
+    public final String path;
+
+    public void a(View view, Dialog dialog) {
+        try {
+            if (file.exists()) {
+                boolean result = file.delete();
+                // The row is dropped whenever the file existed, even if delete() returned false.
+                parent.adapter.items.remove(parent.position);
+                parent.adapter.a_5.c(parent.position, 1);
+                parent.adapter.a(parent.position, parent.adapter.items.size());
+                parent.adapter.a_5.b();
+                Toast.makeText(parent.adapter.context, "File was Deleted", 0).show();
+
+                if (result) {
+                    // The path is passed twice, once with the image type and once with the video
+                    // type, so the scan covers either kind. It runs only after a successful
+                    // delete.
+                    MediaScannerConnection.scanFile(parent.adapter.context, new String[]{this.path, this.path}, new String[]{"image/jpg", "video/mp4"}, new ScanCompletedListener(this));
+                }
+            }
+            // Also dismisses when the file was already gone. Any exception above skips dismissal.
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public DeleteConfirmListener(DeleteClickListener parent, File file, String path) {
+        this.parent = parent;
+        this.file = file;
+        this.path = path;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
+import com.hd.fast.video.downloader.fbvideodownloader.R;
+
+/**
+ * Drawer item that opens an email chooser. It fills in the developer address, the app name plus
+ * version as subject, and device and display details in the body.
+ */
+public class FeedbackEmailClickListener implements c.g.c.k.a_2 {
+    public final MainActivity activity;
+
+    public FeedbackEmailClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(View view, int i, c.g.c.c.a.b_2 item) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        Activity activity = this.activity;
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // The int parameter is reused to hold the display height in pixels. Its incoming value is
+        // never read.
+        i = displayMetrics.heightPixels;
+        int widthPixels = displayMetrics.widthPixels;
+        PackageInfo packageInfo = null;
+        try {
+            packageInfo = this.activity.getApplicationContext().getPackageManager().getPackageInfo(this.activity.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String str = packageInfo.versionName;
+        Intent intent = new Intent("android.intent.action.SEND");
+        // The rfc822 type narrows the chooser to apps that handle email messages.
+        intent.setType("message/rfc822");
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.getResources().getString(R.string.developer_email)});
+        // The version is appended with no separator: name "App" and version "1.2" give the subject
+        // "App1.2".
+        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.app_name) + str);
+        intent.putExtra("android.intent.extra.TEXT", "\n Device :" + this.activity.getDeviceName() + "\n System Version:" + Build.VERSION.SDK_INT + "\n Display Height  :" + i + "px\n Display Width  :" + widthPixels + "px\n\nHave a problem? Please share it with us and we will do our best to solve it!\n");
+        this.activity.startActivity(Intent.createChooser(intent, "Send Email"));
+        return false;
+    }
+}

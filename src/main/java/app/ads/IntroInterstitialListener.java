@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Listener for the intro backup interstitial; it schedules the last attempt.
+ */
+public class IntroInterstitialListener implements InterstitialAdListener {
+    public final IntroBannerLoader owner;
+
+    public IntroInterstitialListener(IntroBannerLoader introbannerloader) {
+        owner = introbannerloader;
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError aderror) {
+        // Second 3 s delay, so the last attempt starts at least 6 s after the first error.
+        Log.e("Gallery", (new StringBuilder()).append("Interstitial ad failed to load: ").append(aderror.getErrorMessage()).toString());
+        (new Handler()).postDelayed(new IntroInterstitialLoader(this), 3000L);
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.view.View;
+
+import com.hd.fast.video.downloader.fbvideodownloader.SettingsActivity;
+
+/**
+ * Listener for the second banner in SettingsActivity. It shows the banner on load, hides it on
+ * failure, and reaches the activity through three owner links.
+ */
+public class SettingsBannerAdListener extends c.e.b.a.a.b_2 {
+    public final SettingsInterstitialAdLoader owner;
+
+    public SettingsBannerAdListener(SettingsInterstitialAdLoader owner) {
+        this.owner = owner;
+    }
+
+    // Load failed: hide the second banner.
+    @Override
+    public void a(int i) {
+        SettingsActivity.getGoogleAdView2(owner.owner.owner.activity).setVisibility(View.GONE);
+    }
+
+    // Loaded: show the second banner.
+    @Override
+    public void d() {
+        SettingsActivity.getGoogleAdView2(owner.owner.owner.activity).setVisibility(View.VISIBLE);
+    }
+}

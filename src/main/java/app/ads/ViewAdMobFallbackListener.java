@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+import services.ads.AdLoadRequest;
+
+public class ViewAdMobFallbackListener implements AdListener
+{
+    public final BannerAdListener bannerListener;
+
+    /**
+     * After bannerAd2 fails, falls back to gmsBannerAd1 with a plain request, and BannerAdLoader
+     * gets that outcome. The container is left unchanged here.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError)
+    {
+        Log.e("Error in Load Banner Ad", adError.getErrorMessage());
+        AdLoadRequest adRequest = new AdLoadRequest.AdRequestBuilder().build();
+        bannerListener.activity.gmsBannerAd1.setAdListener(new BannerAdLoader(this));
+        bannerListener.activity.gmsBannerAd1.loadAd(adRequest);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+        @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+    public ViewAdMobFallbackListener(BannerAdListener bannerListener)
+    {
+        this.bannerListener = bannerListener;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import com.hd.fast.video.downloader.fbvideodownloader.ViewActivity;
+
+public class ViewInterstitialLoader implements Runnable
+{
+    public final ViewActivityInterstitialListener owner;
+
+    @Override
+    public void run() {
+        // The listener is set before loadAd, so the very first result reaches
+        // ViewInterstitialListener.
+        ViewActivity.getInterstitialAd(this.owner.activity).setAdListener(new ViewInterstitialListener(this));
+        ViewActivity.getInterstitialAd(this.owner.activity).loadAd();
+    }
+
+    public ViewInterstitialLoader(ViewActivityInterstitialListener interstitialAdListener)
+    {
+        owner = interstitialAdListener;
+    }
+}

@@ -1,0 +1,35 @@
+package app.messaging;
+
+import android.content.Intent;
+
+import services.tasks.CompletionSource;
+
+/**
+ * Represents an intent to be handled along with an instance for the callback.
+ */
+public final class IntentTask implements Runnable {
+  public final Intent intent;
+  public final MessageHandler handler;
+  public final CompletionSource callback;
+
+  public IntentTask(MessageHandler handler, Intent intent, CompletionSource callback) {
+    this.handler = handler;
+    this.intent = intent;
+    this.callback = callback;
+  }
+  /**
+   * Completes the callback's task with a null result; an exception thrown by the handler still
+   * propagates to the caller after that.
+   */
+  @Override
+  public final void run() {
+    Intent intent = this.intent;
+    try {
+      this.handler.handleIntent(intent);
+    } finally {
+      // Signal completion whether or not handling succeeded.
+      this.callback.task.setResult((Object)null);
+    }
+  }
+
+}

@@ -1,0 +1,6 @@
+package app.player;
+
+/**
+ * Empty interface with no methods to implement.
+ */
+public interface ActionMarker {}

@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * Empty interface with no methods to implement.
+ */
+public interface VideoPlayerMarker {
+}

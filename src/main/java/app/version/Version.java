@@ -1,0 +1,5 @@
+package app.version;
+
+/** Holds library version. */
+public abstract class Version {
+}

@@ -1,0 +1,7 @@
+package app.version;
+
+/**
+ * Declares no methods. VersionInfo implements it.
+ */
+public interface VersionProvider {
+}
