@@ -1,14 +1,14 @@
 package app.ads;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
-import c.e.b.a.a.d_2;
+import services.ads.AdLoadRequest;
 
 /**
  * Third step of the gallery banner chain, set on googleAdView1 once the second Facebook banner
  * fails.
  */
-public class BannerLoadCallback extends b_2 {
+public class BannerLoadCallback extends AdListenerBase {
     public final BannerRetryListener owner;
 
     public BannerLoadCallback(BannerRetryListener bannerretrylistener) {
@@ -17,18 +17,18 @@ public class BannerLoadCallback extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // This request adds the fixed hex string to the builder before it is built.
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adrequest = builder.a();
+        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
+        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdLoadRequest adrequest = builder.build();
         // This passes the chain to googleAdView2 and nests one more owner link for the next step.
         owner.owner.activity.googleAdView2.setAdListener(new BannerVisibilityCallback2(this));
-        owner.owner.activity.googleAdView2.a(adrequest);
+        owner.owner.activity.googleAdView2.loadAd(adrequest);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Only googleAdView1 is shown here; googleAdView2 is left unchanged.
         owner.owner.activity.googleAdView1.setVisibility(0);
     }

@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
 /**
  * Last link of the gallery banner chain; it only toggles googleAdView2, reached back through three
  * owner links.
  */
-public class BannerVisibilityCallback2 extends b_2 {
+public class BannerVisibilityCallback2 extends AdListenerBase {
     public final BannerLoadCallback owner;
 
     public BannerVisibilityCallback2(BannerLoadCallback bannerloadcallback) {
@@ -15,14 +15,14 @@ public class BannerVisibilityCallback2 extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // 8 is View.GONE, so the hidden banner also gives up its layout space.
         owner.owner.owner.activity.googleAdView2.setVisibility(8);
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE.
         owner.owner.owner.activity.googleAdView2.setVisibility(0);
 

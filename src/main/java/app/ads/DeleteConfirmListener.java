@@ -22,9 +22,9 @@ public class DeleteConfirmListener implements c.c.a.e.c_2 {
                 boolean result = file.delete();
                 // The row is dropped whenever the file existed, even if delete() returned false.
                 parent.adapter.items.remove(parent.position);
-                parent.adapter.a_5.c(parent.position, 1);
-                parent.adapter.a(parent.position, parent.adapter.items.size());
-                parent.adapter.a_5.b();
+                parent.adapter.notifyItemRangeRemoved(parent.position, 1);
+                parent.adapter.notifyItemRangeChanged(parent.position, parent.adapter.items.size());
+                parent.adapter.notifyDataSetChanged();
                 Toast.makeText(parent.adapter.context, "File was Deleted", 0).show();
 
                 if (result) {

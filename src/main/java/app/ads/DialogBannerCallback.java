@@ -1,35 +1,35 @@
 package app.ads;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
-import c.e.b.a.a.d_2;
+import services.ads.AdLoadRequest;
 
 /**
  * Dialog banner step that retries on googleAdView1.
  */
-public class DialogBannerCallback extends b_2 {
-    public final DialogBannerRetryListener owner;
+public class DialogBannerCallback extends AdListenerBase {
+    public final BannerRetryListener owner;
 
-    public DialogBannerCallback(DialogBannerRetryListener dialogbannerretrylistener) {
+    public DialogBannerCallback(BannerRetryListener dialogbannerretrylistener) {
     	super();
         owner = dialogbannerretrylistener;
 
     }
 
     @Override
-    public void a(int i) {
-        d_2.a_2 builder = new d_2.a_2();
+    public void onAdFailedToLoad(int i) {
+        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
         // The string is added before build().
-        builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adrequest = builder.a();
+        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdLoadRequest adrequest = builder.build();
         // The next listener is set before the load.
         owner.owner.activity.googleAdView1.setAdListener(new ViewBannerCallback(this));
-        owner.owner.activity.googleAdView1.a(adrequest);
+        owner.owner.activity.googleAdView1.loadAd(adrequest);
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // This shows facebookBannerAd2, not googleAdView1.
         owner.owner.activity.facebookBannerAd2.setVisibility(0);
 

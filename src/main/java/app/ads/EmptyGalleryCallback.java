@@ -1,27 +1,27 @@
 package app.ads;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
 /**
  * No-op ending of the gallery interstitial chain; the owner argument is not kept.
  */
-public class EmptyGalleryCallback extends b_2 {
+public class EmptyGalleryCallback extends AdListenerBase {
     public EmptyGalleryCallback(final GalleryInterstitialLoader owner) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 }

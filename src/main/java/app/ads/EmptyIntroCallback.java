@@ -1,27 +1,27 @@
 package app.ads;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
 /**
  * No-op ending of the intro interstitial chain; the owner argument is not kept.
  */
-public class EmptyIntroCallback extends b_2 {
+public class EmptyIntroCallback extends AdListenerBase {
     public EmptyIntroCallback(final IntroInterstitialLoader owner) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 }

@@ -2,12 +2,14 @@ package app.ads;
 
 import android.view.View;
 
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
 
 /**
  * Drawer item that runs prepareExit first and then finishes MainActivity.
  */
-public class ExitClickListener implements c.g.c.k.a_2 {
+public class ExitClickListener implements Drawer.OnDrawerItemClickListener {
     public final MainActivity activity;
 
     public ExitClickListener(MainActivity activity) {
@@ -15,7 +17,7 @@ public class ExitClickListener implements c.g.c.k.a_2 {
     }
 
     @Override
-    public boolean a(View view, int i, c.g.c.c.a.b_2 item) {
+    public boolean onItemClick(View view, int i, IDrawerItem item) {
         activity.prepareExit();
         activity.finish();
         return false;

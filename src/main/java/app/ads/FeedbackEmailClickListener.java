@@ -8,14 +8,18 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.hd.fast.video.downloader.fbvideodownloader.R;
 
 /**
  * Drawer item that opens an email chooser. It fills in the developer address, the app name plus
  * version as subject, and device and display details in the body.
  */
-public class FeedbackEmailClickListener implements c.g.c.k.a_2 {
+public class FeedbackEmailClickListener implements Drawer.OnDrawerItemClickListener {
     public final MainActivity activity;
 
     public FeedbackEmailClickListener(MainActivity activity) {
@@ -23,7 +27,7 @@ public class FeedbackEmailClickListener implements c.g.c.k.a_2 {
     }
 
     @Override
-    public boolean a(View view, int i, c.g.c.c.a.b_2 item) {
+    public boolean onItemClick(View view, int i, IDrawerItem item) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = this.activity;
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

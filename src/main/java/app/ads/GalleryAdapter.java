@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.hd.fast.video.downloader.fbvideodownloader.R;
 
 import java.io.File;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
  * RecyclerView adapter over VideoItem rows. Each bind wires the open, delete and share listeners
  * for that row.
  */
-public class GalleryAdapter extends RecyclerView.a_2<GalleryAdapter.GalleryViewHolder> {
+public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder> {
     public Context context;
     public ArrayList<VideoItem> items;
 
@@ -31,13 +33,13 @@ public class GalleryAdapter extends RecyclerView.a_2<GalleryAdapter.GalleryViewH
     }
 
     @Override
-    public GalleryViewHolder b(ViewGroup viewGroup, int viewType) {
+    public GalleryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null root, so the layout params on card_row's root are not applied.
         return new GalleryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_row, null, false));
     }
 
     @Override
-    public void b(GalleryViewHolder galleryViewHolder, int i) {
+    public void onBindViewHolder(GalleryViewHolder galleryViewHolder, int i) {
         GalleryViewHolder holder = galleryViewHolder;
         VideoItem item = items.get(i);
 
@@ -51,12 +53,9 @@ public class GalleryAdapter extends RecyclerView.a_2<GalleryAdapter.GalleryViewH
             // INVISIBLE rather than GONE, so the icon keeps its space and rows line up.
             holder.playIcon.setVisibility(View.INVISIBLE);
         }
-        c.b.a.n manager = c.b.a.c_2.d(context);
+        RequestManager manager = Glide.with(context);
         Uri uri = item.uri;
-        c.b.a.k request = manager.c();
-        request.h_3 = uri;
-        request.n = true;
-        request.a(holder.thumbnail);
+        manager.load(uri).into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new OpenFileClickListener(this, item, file));
         // Captures the bind index i. The listener uses that index until the row is bound again.
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
@@ -64,14 +63,14 @@ public class GalleryAdapter extends RecyclerView.a_2<GalleryAdapter.GalleryViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
      * Caches the card_row views looked up by id, so binding does no lookups.
      */
-    public class GalleryViewHolder extends RecyclerView.x {
+    public class GalleryViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ImageView thumbnail;
         public ImageView playIcon;

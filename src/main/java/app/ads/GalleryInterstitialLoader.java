@@ -1,6 +1,6 @@
 package app.ads;
 
-import c.e.b.a.a.d_2;
+import services.ads.AdLoadRequest;
 
 /**
  * Last gallery interstitial attempt, run 3 s after the backup interstitial fails.
@@ -15,13 +15,13 @@ public class GalleryInterstitialLoader implements Runnable {
 
     @Override
     public void run() {
-        d_2.a_2 builder = new d_2.a_2();
+        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
         // Both builder entries must be added before build().
-        builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.a.a("");
-        d_2 adrequest = builder.a();
+        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.config.addTestDevice("");
+        AdLoadRequest adrequest = builder.build();
         // The callback is set before the load so it is in place when the load runs.
-        owner.owner.owner.activity.adHelper.a(new EmptyGalleryCallback(this));
-        owner.owner.owner.activity.adHelper.a.a(adrequest.a);
+        owner.owner.owner.activity.adHelper.setAdListener(new EmptyGalleryCallback(this));
+        owner.owner.owner.activity.adHelper.delegate.loadAd(adrequest.data);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import com.hd.fast.video.downloader.fbvideodownloader.GalleryActivity;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
 
-import drawer.callbacks.ViewClickCallback;
-import drawer.model.base.ClickInfo;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
-public class GalleryMenuClickListener implements ViewClickCallback
+public class GalleryMenuClickListener implements Drawer.OnDrawerItemClickListener
 {
     public final MainActivity activity;
 
     @Override
-    public boolean onItemClick(View view, int pos, ClickInfo clickInfo) {
+    public boolean onItemClick(View view, int pos, IDrawerItem clickInfo) {
         // Opens GalleryActivity on every click, whatever the position or item.
         activity.startActivity(new Intent(activity, GalleryActivity.class));
         // Returns false in every case.

@@ -9,7 +9,7 @@ import com.hd.fast.video.downloader.fbvideodownloader.GalleryActivity;
 /**
  * Pull-to-refresh handler for GalleryActivity.
  */
-public class GalleryRefreshListener implements SwipeRefreshLayout.b_2 {
+public class GalleryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final GalleryActivity activity;
 
     public GalleryRefreshListener(GalleryActivity activity) {
@@ -17,7 +17,7 @@ public class GalleryRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         GalleryActivity.getSwipeRefreshLayout(activity).setRefreshing(true);
         activity.loadFileList();
         // The spinner stops after a fixed 2000 ms, however long loadFileList takes.

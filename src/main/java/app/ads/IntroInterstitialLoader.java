@@ -2,7 +2,7 @@ package app.ads;
 
 import com.hd.fast.video.downloader.fbvideodownloader.IntroActivity;
 
-import c.e.b.a.a.d_2;
+import services.ads.AdLoadRequest;
 
 /**
  * Last intro interstitial attempt, run 3 s after the backup interstitial fails.
@@ -17,13 +17,13 @@ public class IntroInterstitialLoader implements Runnable {
 
     @Override
     public void run() {
-        d_2.a_2 builder = new d_2.a_2();
+        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
         // Both builder entries must be added before build().
-        builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.a.a("");
-        d_2 adrequest = builder.a();
+        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.config.addTestDevice("");
+        AdLoadRequest adrequest = builder.build();
         // The callback is set before the load starts.
-        IntroActivity.getAdHelper(owner.owner.owner.activity).a(new EmptyIntroCallback(this));
-        IntroActivity.getAdHelper(owner.owner.owner.activity).a.a(adrequest.a);
+        IntroActivity.getAdHelper(owner.owner.owner.activity).setAdListener(new EmptyIntroCallback(this));
+        IntroActivity.getAdHelper(owner.owner.owner.activity).delegate.loadAd(adrequest.data);
     }
 }

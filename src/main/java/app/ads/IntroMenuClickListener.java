@@ -6,14 +6,14 @@ import android.view.View;
 import com.hd.fast.video.downloader.fbvideodownloader.IntroActivity;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
 
-import drawer.callbacks.ViewClickCallback;
-import drawer.model.base.ClickInfo;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
-public class IntroMenuClickListener implements ViewClickCallback {
+public class IntroMenuClickListener implements Drawer.OnDrawerItemClickListener {
     public final MainActivity activity;
 
     @Override
-    public boolean onItemClick(View view, int pos, ClickInfo clickInfo) {
+    public boolean onItemClick(View view, int pos, IDrawerItem clickInfo) {
         // Opens IntroActivity on every click, whatever the position or item.
         activity.startActivity(new Intent(activity, IntroActivity.class));
         // Returns false in every case.

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.hd.fast.video.downloader.fbvideodownloader.IntroActivity;
 
-import b.i.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Does the same as StoragePermissionClickListener, also with request code 123.
@@ -23,7 +23,7 @@ public class IntroPermissionClickListener implements android.content.DialogInter
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(DialogInterface dialoginterface, int i) {
         // Only WRITE_EXTERNAL_STORAGE is requested.
-        b_2.a(activity, new String[] {
+        ActivityCompat.requestPermissions(activity, new String[] {
             "android.permission.WRITE_EXTERNAL_STORAGE"
         }, 123);
     }

@@ -1,11 +1,11 @@
 package app.ads;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
 /**
- * Toggles swipeRefreshLayout, reached through three owner links.
+ * Toggles the second AdMob banner, gmsBannerAd2, reached through three owner links.
  */
-public class NativeAdVisibilityCallback extends b_2 {
+public class NativeAdVisibilityCallback extends AdListenerBase {
     public final BannerAdLoader owner;
 
     public NativeAdVisibilityCallback(BannerAdLoader banneradloader) {
@@ -15,15 +15,15 @@ public class NativeAdVisibilityCallback extends b_2 {
     }
 
     @Override
-    public void a(int i) {
-        // GONE hides the whole refresh layout.
-        owner.owner.owner.activity.swipeRefreshLayout.setVisibility(8);
+    public void onAdFailedToLoad(int i) {
+        // GONE, so the failed banner gives up its space.
+        owner.owner.owner.activity.gmsBannerAd2.setVisibility(8);
 
     }
 
     @Override
-    public void d() {
-        owner.owner.owner.activity.swipeRefreshLayout.setVisibility(0);
+    public void onAdLoaded() {
+        owner.owner.owner.activity.gmsBannerAd2.setVisibility(0);
 
     }
 }

@@ -34,7 +34,7 @@ public class OpenFileClickListener implements View.OnClickListener {
         // The checks are case-sensitive suffix tests on the whole URI string, so ".MP4" or ".jpeg"
         // match neither branch.
         if (item.uri.toString().endsWith(".mp4")) {
-            FileProvider.a(adapter.context, adapter.context.getApplicationContext().getPackageName(), file);
+            FileProvider.getUriForFile(adapter.context, adapter.context.getApplicationContext().getPackageName(), file);
             Intent intent = new Intent(adapter.context, VideoPlayerActivity.class);
             intent.putExtra("video", file.getAbsolutePath());
             try {
@@ -46,7 +46,7 @@ public class OpenFileClickListener implements View.OnClickListener {
         } else if (item.uri.toString().endsWith(".jpg")) {
             // The authority is the package name plus ".provider". It must match a FileProvider
             // declared for the app, or the URI cannot be built.
-            Uri contentUri = FileProvider.a(adapter.context, adapter.context.getApplicationContext().getPackageName() + ".provider", file);
+            Uri contentUri = FileProvider.getUriForFile(adapter.context, adapter.context.getApplicationContext().getPackageName() + ".provider", file);
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.VIEW");
             // Flags 1 and 2 grant read and write URI permission, so the viewing app can open the

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Scroller;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.hd.fast.video.downloader.fbvideodownloader.R;
 import com.hd.fast.video.downloader.fbvideodownloader.SettingsActivity;
@@ -24,21 +24,18 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b.a.n.a_2 builder = new b.b.a.n.a_2(this.activity);
-        AlertController.a_2 params = builder.a;
-        params.f = "PRIVACY POLICY";
-        params.h = params.a.getText(R.string.privacy_message);
-        builder.a(android.R.string.yes, new DismissClickListener(this));
-        builder.a.c = R.drawable.ic_info_outline_black_24dp;
-        b.b.a.n dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle("PRIVACY POLICY");
+        builder.setMessage(this.activity.getText(R.string.privacy_message));
+        builder.setPositiveButton(android.R.string.yes, new DismissClickListener(this));
+        builder.setIcon(R.drawable.ic_info_outline_black_24dp);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // Make the long message text scrollable.
-        b.b.a.z delegate = (b.b.a.z) dialog.a();
         // Runs after show(), so the message TextView looked up below comes from the dialog being
         // shown.
-        delegate.h();
-        TextView textView = (TextView) delegate.k.findViewById(android.R.id.message);
+        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
         textView.setScroller(new Scroller(this.activity));
         textView.setVerticalScrollBarEnabled(true);
         textView.setMovementMethod(new ScrollingMovementMethod());

@@ -6,13 +6,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
 
 /**
  * Drawer-item click that opens this app's store page over https, and falls back to the market:
  * scheme if no app handles the web link.
  */
-public class RateAppClickListener implements c.g.c.k.a_2 {
+public class RateAppClickListener implements Drawer.OnDrawerItemClickListener {
     public final MainActivity activity;
 
     public RateAppClickListener(MainActivity activity) {
@@ -20,7 +22,7 @@ public class RateAppClickListener implements c.g.c.k.a_2 {
     }
 
     @Override
-    public boolean a(View view, int i, c.g.c.c.a.b_2 item) {
+    public boolean onItemClick(View view, int i, IDrawerItem item) {
         String packageName = activity.getPackageName();
         try {
             Activity launcher = activity;

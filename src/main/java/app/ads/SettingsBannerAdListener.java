@@ -8,7 +8,7 @@ import com.hd.fast.video.downloader.fbvideodownloader.SettingsActivity;
  * Listener for the second banner in SettingsActivity. It shows the banner on load, hides it on
  * failure, and reaches the activity through three owner links.
  */
-public class SettingsBannerAdListener extends c.e.b.a.a.b_2 {
+public class SettingsBannerAdListener extends services.ads.AdListenerBase {
     public final SettingsInterstitialAdLoader owner;
 
     public SettingsBannerAdListener(SettingsInterstitialAdLoader owner) {
@@ -17,13 +17,13 @@ public class SettingsBannerAdListener extends c.e.b.a.a.b_2 {
 
     // Load failed: hide the second banner.
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         SettingsActivity.getGoogleAdView2(owner.owner.owner.activity).setVisibility(View.GONE);
     }
 
     // Loaded: show the second banner.
     @Override
-    public void d() {
+    public void onAdLoaded() {
         SettingsActivity.getGoogleAdView2(owner.owner.owner.activity).setVisibility(View.VISIBLE);
     }
 }

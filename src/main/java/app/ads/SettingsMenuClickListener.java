@@ -6,14 +6,14 @@ import android.view.View;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
 import com.hd.fast.video.downloader.fbvideodownloader.SettingsActivity;
 
-import drawer.callbacks.ViewClickCallback;
-import drawer.model.base.ClickInfo;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
-public class SettingsMenuClickListener implements ViewClickCallback {
+public class SettingsMenuClickListener implements Drawer.OnDrawerItemClickListener {
     public final MainActivity activity;
 
     @Override
-    public boolean onItemClick(View view, int pos, ClickInfo clickInfo) {
+    public boolean onItemClick(View view, int pos, IDrawerItem clickInfo) {
         // Opens SettingsActivity on every click, whatever the position or item.
         activity.startActivity(new Intent(activity, SettingsActivity.class));
         // Returns false in every case.

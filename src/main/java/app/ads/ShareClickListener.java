@@ -31,7 +31,7 @@ public class ShareClickListener implements View.OnClickListener {
         Intent share;
         // The URI is built before the extension check, so it is created even for files that are
         // then ignored. The authority must match a declared FileProvider.
-        Uri contentUri = FileProvider.a(adapter.context, "com.hd.fast.video.downloader.fbvideodownloader", file);
+        Uri contentUri = FileProvider.getUriForFile(adapter.context, "com.hd.fast.video.downloader.fbvideodownloader", file);
         GalleryAdapter target;
         if (item.uri.toString().endsWith(".jpg")) {
             share = new Intent("android.intent.action.SEND");

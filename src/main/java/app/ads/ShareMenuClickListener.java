@@ -6,14 +6,14 @@ import android.view.View;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
 import com.hd.fast.video.downloader.fbvideodownloader.R;
 
-import drawer.callbacks.ViewClickCallback;
-import drawer.model.base.ClickInfo;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
-public class ShareMenuClickListener implements ViewClickCallback {
+public class ShareMenuClickListener implements Drawer.OnDrawerItemClickListener {
     public final MainActivity activity;
 
     @Override
-    public boolean onItemClick(View view, int pos, ClickInfo clickInfo) {
+    public boolean onItemClick(View view, int pos, IDrawerItem clickInfo) {
         String appPackage = activity.getPackageName();
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

@@ -2,12 +2,12 @@ package app.ads;
 
 import com.hd.fast.video.downloader.fbvideodownloader.SplashActivity;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
 /**
- * Splash callback; a(int) and d() both continue to the main screen.
+ * Splash callback; onAdFailedToLoad and onAdLoaded both continue to the main screen.
  */
-public class SplashAdCallback extends b_2 {
+public class SplashAdCallback extends AdListenerBase {
     public final SplashActivity activity;
 
     public SplashAdCallback(SplashActivity splashactivity) {
@@ -17,18 +17,18 @@ public class SplashAdCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Either outcome of this request leaves the splash screen.
         activity.goToMainActivity();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         activity.goToMainActivity();
     }
 }

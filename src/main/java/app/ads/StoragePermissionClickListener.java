@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.hd.fast.video.downloader.fbvideodownloader.IntroActivity;
 
-import b.i.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Dialog button that asks for write access to external storage.
@@ -23,7 +23,7 @@ public class StoragePermissionClickListener implements android.content.DialogInt
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(DialogInterface dialoginterface, int i) {
         // Results for this request come back tagged with request code 123.
-        b_2.a(activity, new String[] {
+        ActivityCompat.requestPermissions(activity, new String[] {
             "android.permission.WRITE_EXTERNAL_STORAGE"
         }, 123);
     }

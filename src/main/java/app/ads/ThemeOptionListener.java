@@ -1,7 +1,8 @@
 package app.ads;
 
 /**
- * Holds the ThemeDialogClickListener that created it and adds no members of its own.
+ * Takes the colour picked in the theme dialog: it becomes ThemeConfig.primaryColor, ThemeApplier
+ * turns it into the theme, and the settings screen is recreated in it.
  */
 public class ThemeOptionListener implements c.h.a.l {
     public final ThemeDialogClickListener owner;
@@ -9,6 +10,13 @@ public class ThemeOptionListener implements c.h.a.l {
 
     public ThemeOptionListener(ThemeDialogClickListener owner) {
         this.owner = owner;
+    }
+
+    @Override
+    public void onColorChosen(int color) {
+        ThemeConfig.primaryColor = color;
+        new ThemeApplier().applyTheme();
+        owner.activity.recreate();
     }
 
 }

@@ -10,7 +10,7 @@ import services.ads.AdLoadRequest;
 
 public class ViewAdMobFallbackListener implements AdListener
 {
-    public final BannerAdListener bannerListener;
+    public final BannerAdListener owner;
 
     /**
      * After bannerAd2 fails, falls back to gmsBannerAd1 with a plain request, and BannerAdLoader
@@ -21,8 +21,8 @@ public class ViewAdMobFallbackListener implements AdListener
     {
         Log.e("Error in Load Banner Ad", adError.getErrorMessage());
         AdLoadRequest adRequest = new AdLoadRequest.AdRequestBuilder().build();
-        bannerListener.activity.gmsBannerAd1.setAdListener(new BannerAdLoader(this));
-        bannerListener.activity.gmsBannerAd1.loadAd(adRequest);
+        owner.activity.gmsBannerAd1.setAdListener(new BannerAdLoader(this));
+        owner.activity.gmsBannerAd1.loadAd(adRequest);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class ViewAdMobFallbackListener implements AdListener
     }
     public ViewAdMobFallbackListener(BannerAdListener bannerListener)
     {
-        this.bannerListener = bannerListener;
+        this.owner = bannerListener;
     }
 }

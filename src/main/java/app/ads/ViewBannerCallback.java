@@ -1,11 +1,11 @@
 package app.ads;
 
-import c.e.b.a.a.b_2;
+import services.ads.AdListenerBase;
 
 /**
  * Last step of the dialog banner chain, toggling googleAdView1.
  */
-public class ViewBannerCallback extends b_2 {
+public class ViewBannerCallback extends AdListenerBase {
     public final DialogBannerCallback owner;
 
     public ViewBannerCallback(DialogBannerCallback dialogbannercallback) {
@@ -15,14 +15,14 @@ public class ViewBannerCallback extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // GONE, so the space is released.
         owner.owner.owner.activity.googleAdView1.setVisibility(8);
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         owner.owner.owner.activity.googleAdView1.setVisibility(0);
 
     }

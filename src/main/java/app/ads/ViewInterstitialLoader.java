@@ -4,7 +4,7 @@ import com.hd.fast.video.downloader.fbvideodownloader.ViewActivity;
 
 public class ViewInterstitialLoader implements Runnable
 {
-    public final ViewActivityInterstitialListener owner;
+    public final ViewInterstitialAdListener owner;
 
     @Override
     public void run() {
@@ -14,7 +14,7 @@ public class ViewInterstitialLoader implements Runnable
         ViewActivity.getInterstitialAd(this.owner.activity).loadAd();
     }
 
-    public ViewInterstitialLoader(ViewActivityInterstitialListener interstitialAdListener)
+    public ViewInterstitialLoader(ViewInterstitialAdListener interstitialAdListener)
     {
         owner = interstitialAdListener;
     }

@@ -15,9 +15,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.network.VolleyQueue;
 
-import c.a.b.x;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hd.fast.video.downloader.fbvideodownloader.R;
@@ -32,7 +39,7 @@ import org.json.JSONObject;
  * Screen that takes a link, fetches its JSON, collects every media URL into links and shows the
  * first one as a preview.
  */
-public class InstagramFragment extends b.m.a.i {
+public class InstagramFragment extends Fragment {
 
     public EditText editText;
     public FloatingActionButton float_button;
@@ -73,11 +80,11 @@ public class InstagramFragment extends b.m.a.i {
      */
     public final void requestPage(String url){
         links = new ArrayList<>();
-        x.b = true;
-        c.a.b.r queue = VolleyQueue.getInstance(getActivity()).createQueue();
-        c.a.b.a.i request = new c.a.b.a.i(url, null, new ResponseListener(this), new ErrorListener(this));
+        VolleyLog.DEBUG = true;
+        RequestQueue queue = VolleyQueue.getInstance(getActivity()).createQueue();
+        JsonObjectRequest request = new JsonObjectRequest(url, null, new ResponseListener(this), new ErrorListener(this));
 
-        queue.a(request);
+        queue.add(request);
 
     }
 
@@ -138,17 +145,14 @@ public class InstagramFragment extends b.m.a.i {
                 links.add(url);
             }
 
-            b.m.a.k activity = getActivity();
+            FragmentActivity activity = getActivity();
 
             // load the first found link into the preview image
-            c.b.a.n requestManager = c.b.a.c_2.c(activity).a(activity);
+            RequestManager requestManager = Glide.with(activity);
             // When no type matched, links is empty and get(0) throws IndexOutOfBoundsException,
             // which the JSONException handler does not catch.
             String firstLink = links.get(0);
-            c.b.a.k request = requestManager.c();
-            request.h_3 = firstLink;
-            request.n = true;
-            request.a(image_downlod);
+            requestManager.load(firstLink).into(image_downlod);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("insta", String.valueOf(e));

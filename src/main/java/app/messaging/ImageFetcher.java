@@ -10,9 +10,8 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import services.tasks.BackgroundTask;
-import services.util.IoUtils;
-import services.util.ThrowableSuppressor;
+import com.google.android.gms.common.util.IOUtils;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Encapsulates fetching an image from a remote URL.
@@ -21,7 +20,7 @@ public final class ImageFetcher implements Closeable {
 
   public final URL url;
   public volatile InputStream inputStream;
-  public BackgroundTask<Bitmap> bitmapTask;
+  public Task<Bitmap> bitmapTask;
 
   /**
    * Closes the stream; if {@code e} is given, a failure while closing is recorded as suppressed by it.
@@ -34,7 +33,7 @@ public final class ImageFetcher implements Closeable {
         stream.close();
         return;
       } catch (Throwable closeError) {
-        ThrowableSuppressor.instance.addSuppressed(e, closeError);
+        e.addSuppressed(closeError);
         return;
       }
     }
@@ -68,6 +67,6 @@ public final class ImageFetcher implements Closeable {
   @Override
   public final void close() {
     // close() declares no exception, so a failure while closing the stream is not reported.
-    IoUtils.closeQuietly(this.inputStream);
+    IOUtils.closeQuietly(this.inputStream);
   }
 }

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.content.Intent;
 
-import services.tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Represents an intent to be handled along with an instance for the callback.
@@ -10,9 +10,9 @@ import services.tasks.CompletionSource;
 public final class IntentTask implements Runnable {
   public final Intent intent;
   public final MessageHandler handler;
-  public final CompletionSource callback;
+  public final TaskCompletionSource callback;
 
-  public IntentTask(MessageHandler handler, Intent intent, CompletionSource callback) {
+  public IntentTask(MessageHandler handler, Intent intent, TaskCompletionSource callback) {
     this.handler = handler;
     this.intent = intent;
     this.callback = callback;
@@ -28,7 +28,7 @@ public final class IntentTask implements Runnable {
       this.handler.handleIntent(intent);
     } finally {
       // Signal completion whether or not handling succeeded.
-      this.callback.task.setResult((Object)null);
+      this.callback.setResult((Object)null);
     }
   }
 

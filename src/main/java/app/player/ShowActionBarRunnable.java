@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.hd.fast.video.downloader.fbvideodownloader.videoplayer.VideoPlayerActivity;
 
 public class ShowActionBarRunnable implements Runnable {
@@ -13,9 +15,9 @@ public class ShowActionBarRunnable implements Runnable {
     public void run() {
         // getSupportActionBar returns null when the activity has no action bar. In that case
         // nothing is done.
-        b.b.a.a_2 actionBar = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.show();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.version;
 
-import app.components.DependencyContainer;
-import app.components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /** Creates the default version provider. */
-public final class VersionComponentRegistrar implements InstanceFactory {
+public final class VersionComponentRegistrar implements ComponentFactory {
 
     /**
      * The factory has no state, so this one shared instance serves every request.
@@ -12,9 +12,9 @@ public final class VersionComponentRegistrar implements InstanceFactory {
     public static final VersionComponentRegistrar instance = new VersionComponentRegistrar();
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         // Builds the provider from the container's Version entries and the process-wide registry.
         return new VersionInfo(
-                container.get(Version.class), LibraryRegistry.getInstance());
+                container.setOf(Version.class), LibraryRegistry.getInstance());
     }
 }

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the AdMob SDK (com.google.android.gms.ads): a banner usable in layouts. A filled
+ * banner shows a plain "Ad" label.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import services.ads.AdListenerBase;
+import services.ads.AdLoadRequest;
+
+public class AdView extends FrameLayout {
+    private AdListenerBase listener;
+
+    public AdView(Context context) {
+        this(context, null);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(AdListenerBase listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdLoadRequest request) {
+        MobileAds.answer(listener, () -> {
+            removeAllViews();
+            TextView label = new TextView(getContext());
+            label.setText("Ad");
+            label.setGravity(Gravity.CENTER);
+            label.setTextColor(Color.BLACK);
+            label.setBackgroundColor(Color.LTGRAY);
+            int height = (int) (50 * getResources().getDisplayMetrics().density);
+            addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        });
+    }
+}
