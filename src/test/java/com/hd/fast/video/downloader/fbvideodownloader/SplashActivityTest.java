@@ -1,32 +1,50 @@
 package com.hd.fast.video.downloader.fbvideodownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
+import com.facebook.ads.AdSettings;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    @Test
-    public void splashWithNoAdsEndsInMainActivity() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        SplashActivity splash = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    @After
+    public void noFill() {
+        AdSettings.setTestMode(false);
+    }
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    private static SplashActivity startSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        return splash;
+    }
+
+    @Test
+    public void withNoAdsTriesFacebookTwiceThenAdMobAndEndsInMainActivity() {
+        SplashActivity splash = startSplash();
         assertTrue(splash.useFirstAdUnit);
+        assertNotNull(splash.adMobInterstitial);
+    }
+
+    @Test
+    public void aLoadedInterstitialEndsInMainActivityAtOnce() {
+        AdSettings.setTestMode(true);
+        SplashActivity splash = startSplash();
+        assertFalse(splash.useFirstAdUnit);
+        assertNull(splash.adMobInterstitial);
     }
 }
