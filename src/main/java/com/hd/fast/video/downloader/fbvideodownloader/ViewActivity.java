@@ -191,12 +191,15 @@ public class ViewActivity extends AppCompatActivity {
         nativeAd.loadAd();
     }
 
-    /** The download dialog's banner, with the dialog's two AdMob banners behind it. */
+    /**
+     * The download dialog's banner, with the dialog's two AdMob banners behind it. adContainer
+     * becomes the dialog's container, where BannerLoadListener puts the fallback banner.
+     */
     public void loadBannrdownloadAd(View view) {
-        LinearLayout dialogAdContainer = view.findViewById(R.id.dialogAdContainer);
+        adContainer = view.findViewById(R.id.dialogAdContainer);
         AdView banner = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID_3", AdSize.BANNER_HEIGHT_50);
         AdView fallback = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID_4", AdSize.BANNER_HEIGHT_50);
-        dialogAdContainer.addView(banner);
+        adContainer.addView(banner);
         banner.setAdListener(new BannerLoadListener(this, fallback,
                 view.findViewById(R.id.dialogAdView1), view.findViewById(R.id.dialogAdView2)));
         banner.loadAd();
