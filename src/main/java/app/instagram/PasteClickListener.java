@@ -18,7 +18,7 @@ public class PasteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An empty clipboard gave a null clip, which leaves the field as it is.
-        if (clip != null && clip.getItemCount() > 0) {
+        if (clip != null) {
             fragment.editText.setText(clip.getItemAt(0).getText());
         }
     }
