@@ -254,10 +254,6 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
         bottomProgressBar.setVisibility(View.GONE);
     }
 
-    public boolean isControlsShown() {
-        return controlsShown;
-    }
-
     private void release() {
         prepared = false;
         progressHandler = null;
