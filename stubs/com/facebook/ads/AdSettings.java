@@ -15,10 +15,6 @@ public class AdSettings {
         testMode = enabled;
     }
 
-    public static boolean isTestMode() {
-        return testMode;
-    }
-
     /** Answers a load on the main looper: the ad fills in test mode, else it reports no fill. */
     static void answer(Ad ad, AdListener listener, Runnable onFill) {
         boolean fill = testMode;

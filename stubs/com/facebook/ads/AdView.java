@@ -13,7 +13,6 @@ import android.widget.TextView;
 public class AdView extends FrameLayout implements Ad {
     private final AdSize adSize;
     private AdListener listener;
-    private boolean loaded;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -24,10 +23,8 @@ public class AdView extends FrameLayout implements Ad {
         this.listener = listener;
     }
 
-    @Override
     public void loadAd() {
         AdSettings.answer(this, listener, () -> {
-            loaded = true;
             removeAllViews();
             TextView label = new TextView(getContext());
             label.setText("Ad");
@@ -37,16 +34,5 @@ public class AdView extends FrameLayout implements Ad {
             int height = (int) (adSize.getHeight() * getResources().getDisplayMetrics().density);
             addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         });
-    }
-
-    @Override
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    @Override
-    public void destroy() {
-        loaded = false;
-        removeAllViews();
     }
 }

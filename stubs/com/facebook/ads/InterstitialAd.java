@@ -19,12 +19,10 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    @Override
     public void loadAd() {
         AdSettings.answer(this, listener, () -> loaded = true);
     }
 
-    @Override
     public boolean isAdLoaded() {
         return loaded;
     }
@@ -40,10 +38,5 @@ public class InterstitialAd implements Ad {
             new Handler(Looper.getMainLooper()).post(() -> shown.onInterstitialDismissed(this));
         }
         return true;
-    }
-
-    @Override
-    public void destroy() {
-        loaded = false;
     }
 }

@@ -7,12 +7,13 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
+import java.util.Collections;
 import java.util.List;
 
 public class NativeAd implements Ad {
     private NativeAdListener listener;
     private boolean loaded;
-    private View registeredView;
+    private List<View> clickableViews = Collections.emptyList();
 
     public NativeAd(Context context, String placementId) {
     }
@@ -21,14 +22,8 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    @Override
     public void loadAd() {
         AdSettings.answer(this, listener, () -> loaded = true);
-    }
-
-    @Override
-    public boolean isAdLoaded() {
-        return loaded;
     }
 
     public String getAdvertiserName() {
@@ -39,21 +34,14 @@ public class NativeAd implements Ad {
         return loaded ? "Sponsored content" : null;
     }
 
-    public String getAdSocialContext() {
-        return loaded ? "Sponsored" : null;
-    }
-
     public String getAdCallToAction() {
         return loaded ? "Learn more" : null;
     }
 
-    public boolean hasCallToAction() {
-        return loaded;
-    }
-
     /** Clicks on the given views count as clicks on the ad. */
     public void registerViewForInteraction(View view, MediaView mediaView, List<View> clickableViews) {
-        registeredView = view;
+        unregisterView();
+        this.clickableViews = clickableViews;
         for (View clickable : clickableViews) {
             clickable.setOnClickListener(v -> {
                 if (listener != null) {
@@ -64,12 +52,9 @@ public class NativeAd implements Ad {
     }
 
     public void unregisterView() {
-        registeredView = null;
-    }
-
-    @Override
-    public void destroy() {
-        unregisterView();
-        loaded = false;
+        for (View clickable : clickableViews) {
+            clickable.setOnClickListener(null);
+        }
+        clickableViews = Collections.emptyList();
     }
 }

@@ -17,10 +17,6 @@ import services.ads.AdLoadRequest;
 public class AdView extends FrameLayout {
     private AdListenerBase listener;
 
-    public AdView(Context context) {
-        this(context, null);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

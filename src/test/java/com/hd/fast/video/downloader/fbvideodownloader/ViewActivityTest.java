@@ -216,7 +216,7 @@ public class ViewActivityTest {
         View dialog = tapVideo(activity, VIDEO);
         ViewGroup dialogContainer = dialog.findViewById(R.id.dialogAdContainer);
         assertEquals(1, dialogContainer.getChildCount());
-        assertFalse(((AdView) dialogContainer.getChildAt(0)).isAdLoaded());
+        assertEquals(0, ((AdView) dialogContainer.getChildAt(0)).getChildCount());
         assertSame(activity.bannerAd2, pageContainer.getChildAt(0));
         assertEquals(View.GONE, dialog.findViewById(R.id.dialogAdView1).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialogAdView2).getVisibility());
@@ -232,10 +232,10 @@ public class ViewActivityTest {
         AdSettings.setTestMode(true);
         ViewActivity activity = openFromMain();
         assertSame(activity.bannerAd, activity.adContainer.getChildAt(0));
-        assertTrue(activity.bannerAd.isAdLoaded());
+        assertEquals(1, activity.bannerAd.getChildCount());
         assertNativeAdShown(activity.findViewById(R.id.pageNativeAd));
         View dialog = tapVideo(activity, VIDEO);
-        assertTrue(((AdView) activity.adContainer.getChildAt(0)).isAdLoaded());
+        assertEquals(1, ((AdView) activity.adContainer.getChildAt(0)).getChildCount());
         assertNativeAdShown(dialog.findViewById(R.id.dialogNativeAd));
         dialog.findViewById(R.id.cancelButton).performClick();
         com.facebook.ads.InterstitialAd interstitial = ViewActivity.getInterstitialAd(activity);

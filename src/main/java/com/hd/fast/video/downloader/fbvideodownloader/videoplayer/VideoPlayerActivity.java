@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import app.ads.PrefsKeys;
+import app.ads.ThemeConfig;
 import app.player.BackClickListener;
 import app.player.ToggleClickListener;
 import app.player.NoOpPlayerListener;
@@ -106,6 +107,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        setTheme(ThemeConfig.themeResId);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_video_players);
