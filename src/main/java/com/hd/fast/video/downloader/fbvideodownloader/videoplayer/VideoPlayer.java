@@ -68,7 +68,6 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
 
     private MediaPlayer mediaPlayer;
     private Surface surface;
-    private Uri source;
     private Handler progressHandler;
     private boolean prepared;
     private boolean wasPlaying;
@@ -133,7 +132,6 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
     }
 
     public void setSource(Uri uri) {
-        source = uri;
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
