@@ -11,8 +11,6 @@ import android.view.View;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.hd.fast.video.downloader.fbvideodownloader.MainActivity;
-import com.mikepenz.materialdrawer.Drawer;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.hd.fast.video.downloader.fbvideodownloader.R;
 
 /**

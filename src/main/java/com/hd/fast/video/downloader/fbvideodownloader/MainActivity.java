@@ -56,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
         drawer = new DrawerBuilder()
                 .withActivity(this)
                 .withActionBarDrawerToggle(true)
+                .withDrawerLayout(R.layout.material_drawer_fits_not)
                 .addDrawerItems(
                         new PrimaryDrawerItem().withName(R.string.menu_gallery).withOnDrawerItemClickListener(new GalleryMenuClickListener(this)),
                         new PrimaryDrawerItem().withName(R.string.menu_how_to_use).withOnDrawerItemClickListener(new IntroMenuClickListener(this)),
