@@ -20,14 +20,16 @@ public class DeleteConfirmListener implements c.c.a.e.c_2 {
         try {
             if (file.exists()) {
                 boolean result = file.delete();
-                // The row is dropped whenever the file existed, even if delete() returned false.
-                parent.adapter.items.remove(parent.position);
-                parent.adapter.notifyItemRangeRemoved(parent.position, 1);
-                parent.adapter.notifyItemRangeChanged(parent.position, parent.adapter.items.size());
-                parent.adapter.notifyDataSetChanged();
-                Toast.makeText(parent.adapter.context, "File was Deleted", 0).show();
 
                 if (result) {
+                    // The row is dropped only when delete() succeeded; a file that stays keeps
+                    // its row.
+                    parent.adapter.items.remove(parent.position);
+                    parent.adapter.notifyItemRangeRemoved(parent.position, 1);
+                    parent.adapter.notifyItemRangeChanged(parent.position, parent.adapter.items.size());
+                    parent.adapter.notifyDataSetChanged();
+                    Toast.makeText(parent.adapter.context, "File was Deleted", 0).show();
+
                     // The path is passed twice, once with the image type and once with the video
                     // type, so the scan covers either kind. It runs only after a successful
                     // delete.

@@ -17,9 +17,9 @@ public class ShareMenuClickListener implements Drawer.OnDrawerItemClickListener 
         String appPackage = activity.getPackageName();
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        // There is no space before "at:", so an app named X yields "Check out Xat:" followed by
-        // the store URL for this package and two trailing spaces.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out " + activity.getResources().getString(R.string.app_name) + "at:" + "https://play.google.com/store/apps/details?id=" + appPackage + "  ");
+        // An app named X yields "Check out X at: " followed by the store URL for this package and
+        // two trailing spaces.
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out " + activity.getResources().getString(R.string.app_name) + " at: " + "https://play.google.com/store/apps/details?id=" + appPackage + "  ");
         shareIntent.setType("text/plain");
         // Started directly, without a chooser.
         activity.startActivity(shareIntent);

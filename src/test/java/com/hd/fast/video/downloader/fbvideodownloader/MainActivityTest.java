@@ -83,7 +83,7 @@ public class MainActivityTest {
 
         Intent share = clickDrawerItem(activity, 3);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("Check out HD Video Downloaderat:" + STORE + "  ", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Check out HD Video Downloader at: " + STORE + "  ", share.getStringExtra(Intent.EXTRA_TEXT));
 
         assertEquals(Uri.parse(STORE), clickDrawerItem(activity, 4).getData());
 
