@@ -147,12 +147,13 @@ public class InstagramFragment extends Fragment {
 
             FragmentActivity activity = getActivity();
 
-            // load the first found link into the preview image
-            RequestManager requestManager = Glide.with(activity);
-            // When no type matched, links is empty and get(0) throws IndexOutOfBoundsException,
-            // which the JSONException handler does not catch.
-            String firstLink = links.get(0);
-            requestManager.load(firstLink).into(image_downlod);
+            // load the first found link into the preview image. When no type matched, or a
+            // sidecar had no items, links is empty and there is no preview.
+            if (!links.isEmpty()) {
+                RequestManager requestManager = Glide.with(activity);
+                String firstLink = links.get(0);
+                requestManager.load(firstLink).into(image_downlod);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("insta", String.valueOf(e));
@@ -173,9 +174,10 @@ public class InstagramFragment extends Fragment {
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-            // Each file is named by its index, e.g. 0image.png, 1image.png, and saved in the
-            // public Downloads folder. A second run reuses the same names.
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, i+"image.png");
+            // Each file is named by its index, e.g. 0video.mp4 for a link to an .mp4 and
+            // 1image.png for the rest, and saved in the public Downloads folder. A second run
+            // reuses the same names.
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, i + (Uri.parse(fragment.links.get(i)).getPath().endsWith(".mp4") ? "video.mp4" : "image.png"));
             DownloadManager manager = (DownloadManager) fragment.getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             manager.enqueue(request);
         }

@@ -47,12 +47,12 @@ public class VolleyQueue {
     }
 
     /**
-     * Synchronized so that two first calls still create one instance. The context of the first
-     * caller is kept for the life of the process.
+     * Synchronized so that two first calls still create one instance. The application context of
+     * the first caller is kept for the life of the process.
      */
     public static synchronized VolleyQueue getInstance(Context context) {
         if (instance == null) {
-            instance = new VolleyQueue(context);
+            instance = new VolleyQueue(context.getApplicationContext());
         }
         return instance;
     }

@@ -111,7 +111,7 @@ public class InstagramFragmentTest {
         for (int i = 0; i < 2; i++) {
             DownloadManager.Request request = downloads.getRequest(i);
             assertEquals(fragment.links.get(i), shadowOf(request).getUri().toString());
-            assertEquals(i + "image.png", shadowOf(request).getDestination().getLastPathSegment());
+            assertEquals(i == 0 ? "0video.mp4" : "1image.png", shadowOf(request).getDestination().getLastPathSegment());
         }
 
         fragment.editText.setText("x");
@@ -133,6 +133,10 @@ public class InstagramFragmentTest {
         check(base + "/broken");
         assertEquals(Arrays.asList(base + "/broken/v.mp4"), fragment.links);
         assertNull(new DrawableImageViewTarget(fragment.image_downlod).getRequest());
+        // A type that none of the checks knows gives no links and no preview.
+        fragment.links.clear();
+        fragment.handleJsonResponse("{'graphql':{'shortcode_media':{'__typename':'GraphStory'}}}");
+        assertEquals(0, fragment.links.size());
     }
 
     @Test
