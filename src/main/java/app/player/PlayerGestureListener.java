@@ -3,6 +3,7 @@ package app.player;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -48,10 +49,13 @@ public class PlayerGestureListener extends GestureTouchListener {
             VideoPlayer.getMediaPlayer(player).pause();
         } else {
             // Brightness here is 0 to 100, while the window uses 0 to 1. A window still on the
-            // default -1 gives a start of -100, and that is clamped to 0 later.
+            // default -1 follows the system brightness, which runs from 0 to 255.
             maxBrightness = 100;
             if (VideoPlayer.getActivityWindow(player) != null) {
                 startBrightness = (int) (VideoPlayer.getActivityWindow(player).getAttributes().screenBrightness * 100);
+                if (startBrightness < 0) {
+                    startBrightness = Settings.System.getInt(player.getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255;
+                }
             }
 
             maxVolume = VideoPlayer.getAudioManager(player).getStreamMaxVolume(AudioManager.STREAM_MUSIC);

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -155,8 +156,10 @@ public class VideoPlayerActivityTest {
         touch(player, ACTION_UP, 280, 600);
         assertEquals(View.GONE, player.findViewById(R.id.gestureText).getVisibility());
 
+        // The window has no brightness of its own yet, so the swipe up starts from the system's 40.
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
         touch(player, ACTION_DOWN, 40, 200);
-        touch(player, ACTION_MOVE, 40, 90);
+        assertEquals("Brightness: 93", touch(player, ACTION_MOVE, 40, 90));
         assertEquals("Brightness: 0", touch(player, ACTION_MOVE, 40, 400));
         assertEquals("Brightness: 100", touch(player, ACTION_MOVE, 40, -1000));
         assertEquals(1f, activity.getWindow().getAttributes().screenBrightness, 0);
