@@ -2,10 +2,10 @@ package app.ads;
 
 import android.view.View;
 
-import services.ads.AdListenerBase;
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class AdMobBannerCallback extends AdListenerBase {
+public class AdMobBannerCallback extends AdListener {
     public final ViewAdMobBannerListener owner;
 
     @Override
@@ -13,9 +13,9 @@ public class AdMobBannerCallback extends AdListenerBase {
         // The first banner is hidden before the second is requested, so a failed slot takes no
         // space.
         owner.owner.adMobBanner.setVisibility(View.GONE);
-        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
-        builder.config.addTestDevice("YOUR_TEST_DEVICE_ID");
-        AdLoadRequest adRequest = builder.build();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         owner.owner.adMobBannerSecond.setAdListener(new BannerVisibilityCallback(this));
         owner.owner.adMobBannerSecond.loadAd(adRequest);
     }

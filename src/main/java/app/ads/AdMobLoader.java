@@ -1,6 +1,6 @@
 package app.ads;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class AdMobLoader implements Runnable
 {
@@ -11,14 +11,14 @@ public class AdMobLoader implements Runnable
     {
         // Runs three seconds after ViewInterstitialListener reports an error. AdMobLogCallback
         // only logs load results and reloads interstitials once this ad closes.
-        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
-        builder.config.addTestDevice("YOUR_TEST_DEVICE_ID");
-        builder.config.addTestDevice("");
-        AdLoadRequest request = builder.build();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("");
+        AdRequest request = builder.build();
 
         // Fall back to the backup interstitial after the Facebook one failed to load.
         owner.owner.owner.activity.adManager.setAdListener(new AdMobLogCallback(this));
-        owner.owner.owner.activity.adManager.delegate.loadAd(request.data);
+        owner.owner.owner.activity.adManager.loadAd(request);
     }
 
     public AdMobLoader(ViewInterstitialListener interstitialListener)

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
-public class AdMobLogCallback extends AdListenerBase
+public class AdMobLogCallback extends AdListener
 {
     public final AdMobLoader owner;
 

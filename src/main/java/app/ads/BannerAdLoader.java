@@ -2,14 +2,14 @@ package app.ads;
 
 import android.view.View;
 
-import services.ads.AdListenerBase;
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Third step of the ViewActivity page banner chain, on gmsBannerAd1: shows it once loaded, or
  * hides it and moves on to gmsBannerAd2.
  */
-public class BannerAdLoader extends AdListenerBase {
+public class BannerAdLoader extends AdListener {
     public final ViewAdMobFallbackListener owner;
 
     public BannerAdLoader(ViewAdMobFallbackListener owner) {
@@ -19,7 +19,7 @@ public class BannerAdLoader extends AdListenerBase {
     @Override
     public void onAdFailedToLoad(int i) {
         owner.owner.activity.gmsBannerAd1.setVisibility(View.GONE);
-        AdLoadRequest adRequest = new AdLoadRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         owner.owner.activity.gmsBannerAd2.setAdListener(new NativeAdVisibilityCallback(this));
         owner.owner.activity.gmsBannerAd2.loadAd(adRequest);
     }

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Second step of the gallery banner chain, on facebookBannerAd2; it moves on to googleAdView1.
@@ -34,7 +34,7 @@ public class BannerRetryListener implements AdListener {
         Log.e("Error in Load Banner Ad", aderror.getErrorMessage());
         // This request is built with no builder entries, unlike the one built in
         // BannerLoadCallback.
-        AdLoadRequest adrequest = new AdLoadRequest.AdRequestBuilder().build();
+        AdRequest adrequest = new AdRequest.Builder().build();
         // The listener is installed before the load so the next step always has a handler.
         owner.activity.googleAdView1.setAdListener(new BannerLoadCallback(this));
         owner.activity.googleAdView1.loadAd(adrequest);

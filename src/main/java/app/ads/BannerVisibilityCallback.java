@@ -2,9 +2,9 @@ package app.ads;
 
 import android.view.View;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
-public class BannerVisibilityCallback extends AdListenerBase
+public class BannerVisibilityCallback extends AdListener
 {
     public final AdMobBannerCallback owner;
 

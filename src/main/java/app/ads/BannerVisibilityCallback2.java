@@ -1,12 +1,12 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Last link of the gallery banner chain; it only toggles googleAdView2, reached back through three
  * owner links.
  */
-public class BannerVisibilityCallback2 extends AdListenerBase {
+public class BannerVisibilityCallback2 extends AdListener {
     public final BannerLoadCallback owner;
 
     public BannerVisibilityCallback2(BannerLoadCallback bannerloadcallback) {

@@ -1,13 +1,13 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Dialog banner step that retries on googleAdView1.
  */
-public class DialogBannerCallback extends AdListenerBase {
+public class DialogBannerCallback extends AdListener {
     public final BannerRetryListener owner;
 
     public DialogBannerCallback(BannerRetryListener dialogbannerretrylistener) {
@@ -18,10 +18,10 @@ public class DialogBannerCallback extends AdListenerBase {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The string is added before build().
-        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdLoadRequest adrequest = builder.build();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adrequest = builder.build();
         // The next listener is set before the load.
         owner.owner.activity.googleAdView1.setAdListener(new ViewBannerCallback(this));
         owner.owner.activity.googleAdView1.loadAd(adrequest);

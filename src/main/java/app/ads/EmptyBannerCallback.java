@@ -1,11 +1,11 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * No-op ending of the settings interstitial chain; the owner argument is not kept.
  */
-public class EmptyBannerCallback extends AdListenerBase {
+public class EmptyBannerCallback extends AdListener {
     public EmptyBannerCallback(final SettingsInterstitialRetry owner) {
 
     }

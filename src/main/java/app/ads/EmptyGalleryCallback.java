@@ -1,11 +1,11 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * No-op ending of the gallery interstitial chain; the owner argument is not kept.
  */
-public class EmptyGalleryCallback extends AdListenerBase {
+public class EmptyGalleryCallback extends AdListener {
     public EmptyGalleryCallback(final GalleryInterstitialLoader owner) {
 
     }

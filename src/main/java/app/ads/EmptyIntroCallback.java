@@ -1,11 +1,11 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * No-op ending of the intro interstitial chain; the owner argument is not kept.
  */
-public class EmptyIntroCallback extends AdListenerBase {
+public class EmptyIntroCallback extends AdListener {
     public EmptyIntroCallback(final IntroInterstitialLoader owner) {
 
     }

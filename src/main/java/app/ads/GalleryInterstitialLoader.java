@@ -1,6 +1,6 @@
 package app.ads;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Last gallery interstitial attempt, run 3 s after the backup interstitial fails.
@@ -15,13 +15,13 @@ public class GalleryInterstitialLoader implements Runnable {
 
     @Override
     public void run() {
-        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Both builder entries must be added before build().
-        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.config.addTestDevice("");
-        AdLoadRequest adrequest = builder.build();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("");
+        AdRequest adrequest = builder.build();
         // The callback is set before the load so it is in place when the load runs.
         owner.owner.owner.activity.adHelper.setAdListener(new EmptyGalleryCallback(this));
-        owner.owner.owner.activity.adHelper.delegate.loadAd(adrequest.data);
+        owner.owner.owner.activity.adHelper.loadAd(adrequest);
     }
 }

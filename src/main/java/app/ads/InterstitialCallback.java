@@ -1,8 +1,8 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialCallback extends AdListenerBase
+public class InterstitialCallback extends AdListener
 {
     @Override
     public void onAdFailedToLoad(int i)

@@ -1,6 +1,6 @@
 package app.ads;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialLoadTask implements Runnable
 {
@@ -12,14 +12,14 @@ public class InterstitialLoadTask implements Runnable
      */
     @Override
     public void run() {
-        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
-        builder.config.addTestDevice("YOUR_TEST_DEVICE_ID");
-        builder.config.addTestDevice("");
-        AdLoadRequest request = builder.build();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("");
+        AdRequest request = builder.build();
 
         // Fall back to the backup interstitial after the Facebook one failed to load.
         listener.reloader.host.activity.interstitialAdBackup.setAdListener(new InterstitialCallback(this));
-        listener.reloader.host.activity.interstitialAdBackup.delegate.loadAd(request.data);
+        listener.reloader.host.activity.interstitialAdBackup.loadAd(request);
     }
 
     public InterstitialLoadTask(InterstitialRetryListener  listener)

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.hd.fast.video.downloader.fbvideodownloader.IntroActivity;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Last intro interstitial attempt, run 3 s after the backup interstitial fails.
@@ -17,13 +17,13 @@ public class IntroInterstitialLoader implements Runnable {
 
     @Override
     public void run() {
-        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Both builder entries must be added before build().
-        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.config.addTestDevice("");
-        AdLoadRequest adrequest = builder.build();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("");
+        AdRequest adrequest = builder.build();
         // The callback is set before the load starts.
         IntroActivity.getAdHelper(owner.owner.owner.activity).setAdListener(new EmptyIntroCallback(this));
-        IntroActivity.getAdHelper(owner.owner.owner.activity).delegate.loadAd(adrequest.data);
+        IntroActivity.getAdHelper(owner.owner.owner.activity).loadAd(adrequest);
     }
 }

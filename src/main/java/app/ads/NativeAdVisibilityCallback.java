@@ -1,11 +1,11 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Toggles the second AdMob banner, gmsBannerAd2, reached through three owner links.
  */
-public class NativeAdVisibilityCallback extends AdListenerBase {
+public class NativeAdVisibilityCallback extends AdListener {
     public final BannerAdLoader owner;
 
     public NativeAdVisibilityCallback(BannerAdLoader banneradloader) {

@@ -2,13 +2,14 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.hd.fast.video.downloader.fbvideodownloader.SettingsActivity;
 
 /**
  * Listener for the second banner in SettingsActivity. It shows the banner on load, hides it on
  * failure, and reaches the activity through three owner links.
  */
-public class SettingsBannerAdListener extends services.ads.AdListenerBase {
+public class SettingsBannerAdListener extends AdListener {
     public final SettingsInterstitialAdLoader owner;
 
     public SettingsBannerAdListener(SettingsInterstitialAdLoader owner) {

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.hd.fast.video.downloader.fbvideodownloader.SettingsActivity;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Second Facebook banner step on the settings screen; its error handler hands over to
@@ -35,7 +35,7 @@ public class SettingsBannerAdListener2 implements AdListener {
     public void onError(Ad ad, AdError aderror) {
         // The error is only logged, and the next source is tried right away with no delay.
         Log.e("Error in Load Banner Ad", aderror.getErrorMessage());
-        AdLoadRequest adrequest = new AdLoadRequest.AdRequestBuilder().build();
+        AdRequest adrequest = new AdRequest.Builder().build();
         // The listener is attached before loadAd(adrequest), so it is in place before this load starts.
         SettingsActivity.getGoogleAdView1(owner.activity).setAdListener(new SettingsInterstitialAdLoader(this));
         // This request carries no extra builder entries, unlike the requests built in the retry

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.hd.fast.video.downloader.fbvideodownloader.SettingsActivity;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Last settings interstitial attempt; it runs on the Handler 3 s after the backup interstitial
@@ -18,13 +18,13 @@ public class SettingsInterstitialRetry implements Runnable {
 
     @Override
     public void run() {
-        AdLoadRequest.AdRequestBuilder builder = new AdLoadRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Both strings are added to the builder before build(), so the request includes them.
-        builder.config.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.config.addTestDevice("");
-        AdLoadRequest adrequest = builder.build();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("");
+        AdRequest adrequest = builder.build();
         // The callback must be set before the load below.
         SettingsActivity.getAdHelper(owner.owner.owner.activity).setAdListener(new EmptyBannerCallback(this));
-        SettingsActivity.getAdHelper(owner.owner.owner.activity).delegate.loadAd(adrequest.data);
+        SettingsActivity.getAdHelper(owner.owner.owner.activity).loadAd(adrequest);
     }
 }

@@ -2,12 +2,12 @@ package app.ads;
 
 import com.hd.fast.video.downloader.fbvideodownloader.SplashActivity;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Splash callback; onAdFailedToLoad and onAdLoaded both continue to the main screen.
  */
-public class SplashAdCallback extends AdListenerBase {
+public class SplashAdCallback extends AdListener {
     public final SplashActivity activity;
 
     public SplashAdCallback(SplashActivity splashactivity) {

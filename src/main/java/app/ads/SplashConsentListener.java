@@ -1,16 +1,19 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.hd.fast.video.downloader.fbvideodownloader.SplashActivity;
 
 /**
- * Consent listener whose callback ignores its argument.
+ * AdMob initialization listener whose callback ignores its argument.
  */
-public class SplashConsentListener implements c.e.b.a.a.e.c_2 {
+public class SplashConsentListener implements OnInitializationCompleteListener {
     public SplashConsentListener(SplashActivity splashactivity) {
 
     }
 
-    public void a(c.e.b.a.a.e.b_2 b) {
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

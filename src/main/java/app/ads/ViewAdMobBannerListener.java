@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class ViewAdMobBannerListener implements AdListener
 {
@@ -18,7 +18,7 @@ public class ViewAdMobBannerListener implements AdListener
         // After facebookBanner fails, tries adMobBanner with a plain request. AdMobBannerCallback
         // then shows it, or hides it and tries adMobBannerSecond.
         Log.e("Error in Load Banner Ad", adError.getErrorMessage());
-        AdLoadRequest adRequest = new AdLoadRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         owner.adMobBanner.setAdListener(new AdMobBannerCallback(this));
         owner.adMobBanner.loadAd(adRequest);
     }

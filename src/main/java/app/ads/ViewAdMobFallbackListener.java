@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class ViewAdMobFallbackListener implements AdListener
 {
@@ -20,7 +20,7 @@ public class ViewAdMobFallbackListener implements AdListener
     public void onError(Ad ad, AdError adError)
     {
         Log.e("Error in Load Banner Ad", adError.getErrorMessage());
-        AdLoadRequest adRequest = new AdLoadRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         owner.activity.gmsBannerAd1.setAdListener(new BannerAdLoader(this));
         owner.activity.gmsBannerAd1.loadAd(adRequest);
     }

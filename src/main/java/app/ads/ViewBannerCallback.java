@@ -1,11 +1,11 @@
 package app.ads;
 
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Last step of the dialog banner chain, toggling googleAdView1.
  */
-public class ViewBannerCallback extends AdListenerBase {
+public class ViewBannerCallback extends AdListener {
     public final DialogBannerCallback owner;
 
     public ViewBannerCallback(DialogBannerCallback dialogbannercallback) {

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.hd.fast.video.downloader.fbvideodownloader.videoplayer.VideoPlayerActivity;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Player interstitials: when interstitialAd1 fails, interstitialAd2 is loaded with this listener;
@@ -26,7 +26,7 @@ public class InterstitialAdListener implements com.facebook.ads.InterstitialAdLi
             activity.interstitialAd2.setAdListener(this);
             activity.interstitialAd2.loadAd();
         } else {
-            activity.admobInterstitial.loadAd(new AdLoadRequest.AdRequestBuilder().build());
+            activity.admobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 

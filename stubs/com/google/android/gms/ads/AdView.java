@@ -11,21 +11,18 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import services.ads.AdListenerBase;
-import services.ads.AdLoadRequest;
-
 public class AdView extends FrameLayout {
-    private AdListenerBase listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(AdListenerBase listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         MobileAds.answer(listener, () -> {
             removeAllViews();
             TextView label = new TextView(getContext());

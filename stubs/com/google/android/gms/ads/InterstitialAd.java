@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AdMob SDK (com.google.android.gms.ads): a full-screen ad. Its loads go through
- * delegate, as the SDK's own calls do. Showing a filled one closes it at once, as if the user did.
+ * Stand-in for the AdMob SDK (com.google.android.gms.ads): a full-screen ad. Showing a filled one
+ * closes it at once, as if the user did.
  */
 package com.google.android.gms.ads;
 
@@ -8,12 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import services.ads.AdListenerBase;
-import services.ads.AdLoadRequest;
-
 public class InterstitialAd {
-    public final Delegate delegate = new Delegate();
-    private AdListenerBase listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -22,12 +18,12 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdListenerBase listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdLoadRequest request) {
-        delegate.loadAd(request.data);
+    public void loadAd(AdRequest request) {
+        MobileAds.answer(listener, () -> loaded = true);
     }
 
     public boolean isLoaded() {
@@ -39,16 +35,9 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        AdListenerBase shown = listener;
+        AdListener shown = listener;
         if (shown != null) {
             new Handler(Looper.getMainLooper()).post(shown::onAdClosed);
-        }
-    }
-
-    /** Does the loading for this interstitial. */
-    public final class Delegate {
-        public void loadAd(AdLoadRequest.RequestData data) {
-            MobileAds.answer(listener, () -> loaded = true);
         }
     }
 }

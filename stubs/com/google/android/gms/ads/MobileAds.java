@@ -9,9 +9,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b.a.a.e.b_2;
-import c.e.b.a.a.e.c_2;
-import services.ads.AdListenerBase;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     public static final int ERROR_CODE_NO_FILL = 3;
@@ -23,12 +22,12 @@ public class MobileAds {
     }
 
     /** Starts the SDK and hands the listener its status on the main looper. */
-    public static void initialize(Context context, c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     /** Answers a load on the main looper: filled when a test asked for it, else no fill. */
-    static void answer(AdListenerBase listener, Runnable onFill) {
+    static void answer(AdListener listener, Runnable onFill) {
         boolean fill = testFill;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {

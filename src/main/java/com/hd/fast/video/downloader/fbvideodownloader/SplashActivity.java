@@ -13,7 +13,7 @@ import app.ads.ThemeConfig;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import services.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * First screen. It waits for an interstitial (Facebook twice, then AdMob) and moves on to
@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         adMobInterstitial.setAdListener(new SplashAdCallback(this));
-        adMobInterstitial.loadAd(new AdLoadRequest.AdRequestBuilder().build());
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void goToMainActivity() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AdMob SDK's initialization status, handed to the initialization listener.
  */
-package c.e.b.a.a.e;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }
