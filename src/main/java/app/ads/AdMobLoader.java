@@ -17,8 +17,8 @@ public class AdMobLoader implements Runnable
         AdRequest request = builder.build();
 
         // Fall back to the backup interstitial after the Facebook one failed to load.
-        owner.owner.owner.activity.adManager.setAdListener(new AdMobLogCallback(this));
-        owner.owner.owner.activity.adManager.loadAd(request);
+        owner.owner.owner.activity.adMobInterstitial.setAdListener(new AdMobLogCallback(this));
+        owner.owner.owner.activity.adMobInterstitial.loadAd(request);
     }
 
     public AdMobLoader(ViewInterstitialListener interstitialListener)

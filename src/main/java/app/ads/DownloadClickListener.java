@@ -17,8 +17,8 @@ public class DownloadClickListener implements android.view.View.OnClickListener 
     @Override
     public void onClick(View view) {
         Toast.makeText(owner.activity, "Downloading", Toast.LENGTH_SHORT).show();
-        // Uses the same videoData that streaming passes on.
-        owner.activity.startDownload(owner.activity.videoData);
+        // Uses the same videoUrl that streaming passes on.
+        owner.activity.startDownload(owner.activity.videoUrl);
         owner.activity.alertDialog.dismiss();
     }
 }

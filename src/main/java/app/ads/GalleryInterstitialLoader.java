@@ -21,7 +21,7 @@ public class GalleryInterstitialLoader implements Runnable {
         builder.addTestDevice("");
         AdRequest adrequest = builder.build();
         // The callback is set before the load so it is in place when the load runs.
-        owner.owner.owner.activity.adHelper.setAdListener(new EmptyGalleryCallback(this));
-        owner.owner.owner.activity.adHelper.loadAd(adrequest);
+        owner.owner.owner.activity.adMobInterstitial.setAdListener(new EmptyGalleryCallback(this));
+        owner.owner.owner.activity.adMobInterstitial.loadAd(adrequest);
     }
 }

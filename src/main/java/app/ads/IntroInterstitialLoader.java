@@ -23,7 +23,7 @@ public class IntroInterstitialLoader implements Runnable {
         builder.addTestDevice("");
         AdRequest adrequest = builder.build();
         // The callback is set before the load starts.
-        IntroActivity.getAdHelper(owner.owner.owner.activity).setAdListener(new EmptyIntroCallback(this));
-        IntroActivity.getAdHelper(owner.owner.owner.activity).loadAd(adrequest);
+        IntroActivity.getAdMobInterstitial(owner.owner.owner.activity).setAdListener(new EmptyIntroCallback(this));
+        IntroActivity.getAdMobInterstitial(owner.owner.owner.activity).loadAd(adrequest);
     }
 }

@@ -24,7 +24,7 @@ public class SettingsInterstitialRetry implements Runnable {
         builder.addTestDevice("");
         AdRequest adrequest = builder.build();
         // The callback must be set before the load below.
-        SettingsActivity.getAdHelper(owner.owner.owner.activity).setAdListener(new EmptyBannerCallback(this));
-        SettingsActivity.getAdHelper(owner.owner.owner.activity).loadAd(adrequest);
+        SettingsActivity.getAdMobInterstitial(owner.owner.owner.activity).setAdListener(new EmptyBannerCallback(this));
+        SettingsActivity.getAdMobInterstitial(owner.owner.owner.activity).loadAd(adrequest);
     }
 }

@@ -29,15 +29,15 @@ public class SplashInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError aderror) {
-        // useFirstAdUnit is true only after one failure here, so this branch runs on the second
+        // facebookRetried is true only after one failure here, so this branch runs on the second
         // error.
-        if (activity.useFirstAdUnit) {
+        if (activity.facebookRetried) {
             activity.loadAdMobRequest();
         }
         else {
             // The flag is set before reloading so the next error takes the other branch and this
             // cannot loop.
-            activity.useFirstAdUnit = true;
+            activity.facebookRetried = true;
             activity.loadInterstitialAd();
         }
     }

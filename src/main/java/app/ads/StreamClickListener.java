@@ -22,7 +22,7 @@ public class StreamClickListener implements android.view.View.OnClickListener {
         Toast.makeText(owner.activity, "Streaming", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(owner.activity, VideoPlayerActivity.class);
         // The player reads the "video_url" extra; the key must match on both sides.
-        intent.putExtra("video_url", owner.activity.videoData);
+        intent.putExtra("video_url", owner.activity.videoUrl);
         owner.activity.startActivity(intent);
         // The dialog is dismissed after startActivity, so it closes while the player opens.
         owner.activity.alertDialog.dismiss();

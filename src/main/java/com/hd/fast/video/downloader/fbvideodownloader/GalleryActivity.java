@@ -42,7 +42,7 @@ public class GalleryActivity extends AppCompatActivity {
     public com.google.android.gms.ads.AdView googleAdView2;
     public InterstitialAd interstitialAd;
     public InterstitialAd interstitialAdBackup;
-    public com.google.android.gms.ads.InterstitialAd adHelper;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     /** The folder that downloads are saved in, made when missing. */
     public static File getDownloadFolder(Context context) {
@@ -100,8 +100,8 @@ public class GalleryActivity extends AppCompatActivity {
 
     public void loadInterstitialAd() {
         interstitialAdBackup = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_2");
-        adHelper = new com.google.android.gms.ads.InterstitialAd(this);
-        adHelper.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_1");
         interstitialAd.setAdListener(new GalleryInterstitialRetryListener(this));
         interstitialAd.loadAd();

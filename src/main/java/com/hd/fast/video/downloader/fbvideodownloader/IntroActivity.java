@@ -24,14 +24,14 @@ public class IntroActivity extends AppCompatActivity {
 
     private InterstitialAd interstitialAd;
     private InterstitialAd interstitialAdBackup;
-    private com.google.android.gms.ads.InterstitialAd adHelper;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     public static InterstitialAd getInterstitialAdBackup(IntroActivity activity) {
         return activity.interstitialAdBackup;
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdHelper(IntroActivity activity) {
-        return activity.adHelper;
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(IntroActivity activity) {
+        return activity.adMobInterstitial;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class IntroActivity extends AppCompatActivity {
         }
 
         interstitialAdBackup = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_2");
-        adHelper = new com.google.android.gms.ads.InterstitialAd(this);
-        adHelper.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_1");
         interstitialAd.setAdListener(new IntroInterstitialRetryListener(this));
         interstitialAd.loadAd();

@@ -27,7 +27,7 @@ public class SettingsActivity extends AppCompatActivity {
     private com.google.android.gms.ads.AdView googleAdView2;
     private InterstitialAd interstitialAd;
     private InterstitialAd interstitialAdBackup;
-    private com.google.android.gms.ads.InterstitialAd adHelper;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     public static LinearLayout getAdContainer(SettingsActivity activity) {
         return activity.adContainer;
@@ -49,8 +49,8 @@ public class SettingsActivity extends AppCompatActivity {
         return activity.interstitialAdBackup;
     }
 
-    public static com.google.android.gms.ads.InterstitialAd getAdHelper(SettingsActivity activity) {
-        return activity.adHelper;
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(SettingsActivity activity) {
+        return activity.adMobInterstitial;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class SettingsActivity extends AppCompatActivity {
         facebookBannerAd.loadAd();
 
         interstitialAdBackup = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_2");
-        adHelper = new com.google.android.gms.ads.InterstitialAd(this);
-        adHelper.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID_1");
         interstitialAd.setAdListener(new SettingsInterstitialLoadListener(this));
         interstitialAd.loadAd();

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class SplashActivity extends AppCompatActivity {
     /** Set after the first Facebook failure, so the second failure moves on to AdMob. */
-    public boolean useFirstAdUnit;
+    public boolean facebookRetried;
     public InterstitialAd interstitialAd;
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 

@@ -64,14 +64,14 @@ public class ViewActivity extends AppCompatActivity {
             + "})()";
 
     private ProgressBar progressBar;
+    private Button streamButton;
     private Button downloadButton;
-    private Button refreshButton;
-    private Button backButton;
+    private Button cancelButton;
     private InterstitialAd interstitialAd;
     private NativeAd nativeAd;
 
     public WebView webView;
-    public String videoData;
+    public String videoUrl;
     public Dialog alertDialog;
     public ProgressDialog progressDialog;
 
@@ -80,10 +80,18 @@ public class ViewActivity extends AppCompatActivity {
     public AdView bannerAd2;
     public com.google.android.gms.ads.AdView gmsBannerAd1;
     public com.google.android.gms.ads.AdView gmsBannerAd2;
-    public com.google.android.gms.ads.InterstitialAd adManager;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     public static ProgressBar getProgressBar(ViewActivity activity) {
         return activity.progressBar;
+    }
+
+    public static Button getStreamButton(ViewActivity activity) {
+        return activity.streamButton;
+    }
+
+    public static void setStreamButton(ViewActivity activity, Button button) {
+        activity.streamButton = button;
     }
 
     public static Button getDownloadButton(ViewActivity activity) {
@@ -94,20 +102,12 @@ public class ViewActivity extends AppCompatActivity {
         activity.downloadButton = button;
     }
 
-    public static Button getRefreshButton(ViewActivity activity) {
-        return activity.refreshButton;
+    public static Button getCancelButton(ViewActivity activity) {
+        return activity.cancelButton;
     }
 
-    public static void setRefreshButton(ViewActivity activity, Button button) {
-        activity.refreshButton = button;
-    }
-
-    public static Button getBackButton(ViewActivity activity) {
-        return activity.backButton;
-    }
-
-    public static void setBackButton(ViewActivity activity, Button button) {
-        activity.backButton = button;
+    public static void setCancelButton(ViewActivity activity, Button button) {
+        activity.cancelButton = button;
     }
 
     public static InterstitialAd getInterstitialAd(ViewActivity activity) {
@@ -148,8 +148,8 @@ public class ViewActivity extends AppCompatActivity {
         }
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
-        } else if (adManager != null && adManager.isLoaded()) {
-            adManager.show();
+        } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
         super.onBackPressed();
     }
@@ -177,15 +177,15 @@ public class ViewActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAds() {
-        adManager = new com.google.android.gms.ads.InterstitialAd(this);
-        adManager.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(new ViewInterstitialAdListener(this));
         interstitialAd.loadAd();
     }
 
     /** The download dialog's native ad. */
-    public void NativeAd(View view) {
+    public void loadDownloadNativeAd(View view) {
         nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_PLACEMENT_ID_2");
         nativeAd.setAdListener(new DownloadAdListener(this, view.findViewById(R.id.dialogNativeAd)));
         nativeAd.loadAd();
@@ -195,7 +195,7 @@ public class ViewActivity extends AppCompatActivity {
      * The download dialog's banner, with the dialog's two AdMob banners behind it. adContainer
      * becomes the dialog's container, where BannerLoadListener puts the fallback banner.
      */
-    public void loadBannrdownloadAd(View view) {
+    public void loadDownloadBannerAd(View view) {
         adContainer = view.findViewById(R.id.dialogAdContainer);
         AdView banner = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID_3", AdSize.BANNER_HEIGHT_50);
         AdView fallback = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID_4", AdSize.BANNER_HEIGHT_50);
@@ -232,7 +232,7 @@ public class ViewActivity extends AppCompatActivity {
     public class VideoBridge {
         @JavascriptInterface
         public void processVideo(String url) {
-            videoData = url;
+            videoUrl = url;
             runOnUiThread(new ProcessVideoRunnable(ViewActivity.this));
         }
     }

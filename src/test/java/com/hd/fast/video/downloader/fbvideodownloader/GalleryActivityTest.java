@@ -179,6 +179,6 @@ public class GalleryActivityTest {
         // The interstitials: the backup 3 s after the first, the AdMob one 3 s later.
         MobileAds.setTestFill(true);
         idleMainLooper(7, SECONDS);
-        assertTrue(gallery.adHelper.isLoaded());
+        assertTrue(gallery.adMobInterstitial.isLoaded());
     }
 }

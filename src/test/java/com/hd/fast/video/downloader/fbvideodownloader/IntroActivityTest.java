@@ -70,6 +70,6 @@ public class IntroActivityTest {
     public void adChainRunsToItsEnd() {
         MobileAds.setTestFill(true);
         idleMainLooper(7, SECONDS);
-        assertTrue(IntroActivity.getAdHelper(intro).isLoaded());
+        assertTrue(IntroActivity.getAdMobInterstitial(intro).isLoaded());
     }
 }

@@ -91,6 +91,6 @@ public class SettingsActivityTest {
         assertEquals(View.GONE, SettingsActivity.getGoogleAdView2(settings).getVisibility());
         MobileAds.setTestFill(true);
         idleMainLooper(7, SECONDS);
-        assertTrue(SettingsActivity.getAdHelper(settings).isLoaded());
+        assertTrue(SettingsActivity.getAdMobInterstitial(settings).isLoaded());
     }
 }

@@ -36,7 +36,7 @@ public class SplashActivityTest {
     @Test
     public void withNoAdsTriesFacebookTwiceThenAdMobAndEndsInMainActivity() {
         SplashActivity splash = startSplash();
-        assertTrue(splash.useFirstAdUnit);
+        assertTrue(splash.facebookRetried);
         assertNotNull(splash.adMobInterstitial);
     }
 
@@ -44,7 +44,7 @@ public class SplashActivityTest {
     public void aLoadedInterstitialEndsInMainActivityAtOnce() {
         AdSettings.setTestMode(true);
         SplashActivity splash = startSplash();
-        assertFalse(splash.useFirstAdUnit);
+        assertFalse(splash.facebookRetried);
         assertNull(splash.adMobInterstitial);
     }
 }

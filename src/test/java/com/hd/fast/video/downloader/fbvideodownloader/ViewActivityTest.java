@@ -151,7 +151,7 @@ public class ViewActivityTest {
         assertTrue(script.startsWith("javascript:") && script.contains("FBDownloader.processVideo("));
 
         tapVideo(activity, VIDEO).findViewById(R.id.cancelButton).performClick();
-        assertEquals(VIDEO, activity.videoData);
+        assertEquals(VIDEO, activity.videoUrl);
         assertFalse(activity.alertDialog.isShowing());
 
         tapVideo(activity, VIDEO);
@@ -224,7 +224,7 @@ public class ViewActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(1, ShadowLog.getLogsForTag("failed to admob load").size());
-        assertFalse(activity.adManager.isLoaded());
+        assertFalse(activity.adMobInterstitial.isLoaded());
     }
 
     @Test
@@ -254,10 +254,10 @@ public class ViewActivityTest {
         assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.dialogAdView1)).getChildCount());
         dialog.findViewById(R.id.cancelButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        com.google.android.gms.ads.InterstitialAd backup = activity.adManager;
+        com.google.android.gms.ads.InterstitialAd backup = activity.adMobInterstitial;
         assertTrue(backup.isLoaded());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(backup, activity.adManager);
+        assertNotSame(backup, activity.adMobInterstitial);
     }
 }
