@@ -11,7 +11,6 @@ public class GestureTimeoutRunnable implements Runnable {
     public void run() {
         // Runs the single-tap action. The cast throws ClassCastException unless the listener is a
         // PlayerGestureListener.
-        PlayerGestureListener playerTouchListener = (PlayerGestureListener) listener;
-        playerTouchListener.player.toggleControls();
+        ((PlayerGestureListener) listener).player.toggleControls();
     }
 }

@@ -10,10 +10,7 @@ import android.view.View;
  */
 public abstract class GestureTouchListener implements View.OnTouchListener {
     enum SwipeDirection {
-        LEFT, RIGHT, UP, DOWN;
-
-        SwipeDirection() {
-        }
+        LEFT, RIGHT, UP, DOWN
     }
 
     /**

@@ -14,7 +14,6 @@ public class HideControlsAnimatorListener extends AnimatorListenerAdapter {
     public final VideoPlayer player;
 
     public HideControlsAnimatorListener(VideoPlayer player) {
-        super();
         this.player = player;
     }
 

@@ -14,7 +14,6 @@ public class HideOverlayAnimatorListener extends AnimatorListenerAdapter {
     public final VideoPlayer player;
 
     public HideOverlayAnimatorListener(VideoPlayer player) {
-        super();
         this.player = player;
     }
 

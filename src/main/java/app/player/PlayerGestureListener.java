@@ -95,11 +95,11 @@ public class PlayerGestureListener extends GestureTouchListener {
             }
 
             // The delta is computed again after clamping, so the label shows the real jump.
-            seekDelta = (float) this.seekTarget - VideoPlayer.getMediaPlayer(player).getCurrentPosition();
+            seekDelta = this.seekTarget - VideoPlayer.getMediaPlayer(player).getCurrentPosition();
 
-            VideoPlayer.getGestureText(player).setText((_ga.a((long) this.seekTarget, false)
+            VideoPlayer.getGestureText(player).setText(_ga.a((long) this.seekTarget, false)
                             + " [" + (direction == SwipeDirection.LEFT ? "-" : "+")
-                            + _ga.a((long) Math.abs(seekDelta), false) + "]"));
+                            + _ga.a((long) Math.abs(seekDelta), false) + "]");
         } else {
             // -1 keeps the release of a vertical swipe from seeking.
             this.seekTarget = -1;

@@ -14,7 +14,6 @@ public class ResetTranslationAnimatorListener extends AnimatorListenerAdapter {
     public final View view;
 
     public ResetTranslationAnimatorListener(VideoPlayer player, View view) {
-        super();
         this.view = view;
     }
 

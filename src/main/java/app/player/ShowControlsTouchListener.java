@@ -14,9 +14,9 @@ public class ShowControlsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Every touch passes 3000 to postUiRunnable. Returning false lets the view still handle
-        // the touch.
-        activity.postUiRunnable(3000);
+        // Every touch passes 3000 to scheduleHideControls. Returning false lets the view still
+        // handle the touch.
+        activity.scheduleHideControls(3000);
         return false;
     }
 }

@@ -42,13 +42,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     public final Handler handler = new Handler();
 
-    public final Runnable showControlsRunnable = new HideSystemUiRunnable(this);
+    public final Runnable hideSystemUiRunnable = new HideSystemUiRunnable(this);
 
-    public final Runnable hideControlsRunnable = new ShowActionBarRunnable(this);
+    public final Runnable showActionBarRunnable = new ShowActionBarRunnable(this);
 
-    public final Runnable uiInitRunnable = new DelayedControlsRunnable(this);
+    public final Runnable delayedHideRunnable = new DelayedControlsRunnable(this);
 
-    public boolean controlsHidden;
+    public boolean controlsVisible;
     public Uri videoUri;
     public String videoUrl;
 
@@ -67,18 +67,18 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
 
     /**
-     * When controlsHidden is true this calls hideControls, which sets it false, so each call flips
+     * When controlsVisible is true this calls hideControls, which sets it false, so each call flips
      * the flag. The runnable posted by the other branch is cancelled first, so only the latest
      * toggle's runnable fires.
      */
     public void toggleControls() {
-        if (controlsHidden) {
+        if (controlsVisible) {
             hideControls();
         } else {
             videoPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
-            controlsHidden = true;
-            handler.removeCallbacks(showControlsRunnable);
-            handler.postDelayed(hideControlsRunnable, 300L);
+            controlsVisible = true;
+            handler.removeCallbacks(hideSystemUiRunnable);
+            handler.postDelayed(showActionBarRunnable, 300L);
         }
     }
 
@@ -112,7 +112,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_video_players);
 
-        controlsHidden = true;
+        controlsVisible = true;
 
         videoPlayer = findViewById(R.id.bvp);
 
@@ -121,7 +121,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // A URL takes priority over a local path. Only streams get the cancellable buffering
         // dialog.
         if (videoUrl != null) {
-            bufferingDialog = new ProgressDialog(VideoPlayerActivity.this);
+            bufferingDialog = new ProgressDialog(this);
             bufferingDialog.setTitle("Video Stream");
             bufferingDialog.setMessage("Buffering...");
             bufferingDialog.setIndeterminate(false);
@@ -140,8 +140,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
         videoPlayer.getToolbar().setNavigationOnClickListener(new BackClickListener(this));
         videoPlayer.setHideControlsOnPlay(true);
         videoPlayer.attachWindow(getWindow());
-        videoPlayer.setOnClickListener(new ToggleClickListener(VideoPlayerActivity.this));
-        videoPlayer.setCallback(new NoOpPlayerListener(VideoPlayerActivity.this));
+        videoPlayer.setOnClickListener(new ToggleClickListener(this));
+        videoPlayer.setCallback(new NoOpPlayerListener(this));
 
         setupBannerAds();
 
@@ -163,24 +163,24 @@ public class VideoPlayerActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        controlsHidden = false;
-        handler.removeCallbacks(hideControlsRunnable);
-        handler.postDelayed(showControlsRunnable, 300L);
+        controlsVisible = false;
+        handler.removeCallbacks(showActionBarRunnable);
+        handler.postDelayed(hideSystemUiRunnable, 300L);
     }
 
     /**
      * Removing the pending copy first leaves at most one scheduled run, with the newest delay.
      */
-    public void postUiRunnable(int delayMillis) {
-        handler.removeCallbacks(uiInitRunnable);
-        handler.postDelayed(uiInitRunnable, delayMillis);
+    public void scheduleHideControls(int delayMillis) {
+        handler.removeCallbacks(delayedHideRunnable);
+        handler.postDelayed(delayedHideRunnable, delayMillis);
     }
 
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        postUiRunnable(100);
+        scheduleHideControls(100);
     }
 
 
@@ -201,7 +201,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // The container is cleared so it holds only this banner, even if this runs again.
         adContainer.removeAllViews();
         adContainer.addView(bannerAdView1);
-        bannerAdView1.setAdListener(new BannerAdListener(VideoPlayerActivity.this));
+        bannerAdView1.setAdListener(new BannerAdListener(this));
         bannerAdView1.loadAd();
     }
 
@@ -211,7 +211,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 
-        interstitialAd1.setAdListener(new InterstitialAdListener(VideoPlayerActivity.this));
+        interstitialAd1.setAdListener(new InterstitialAdListener(this));
         interstitialAd1.loadAd();
     }
 
@@ -220,8 +220,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
      */
     public int getPrefInt(String key) {
         prefs = getSharedPreferences(PrefsKeys.prefsName, Context.MODE_PRIVATE);
-        int value = prefs.getInt(key, 0);
-        return value;
+        return prefs.getInt(key, 0);
     }
 
     public void setPrefInt(String key, int value) {

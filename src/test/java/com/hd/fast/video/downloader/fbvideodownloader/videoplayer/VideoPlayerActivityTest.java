@@ -120,12 +120,12 @@ public class VideoPlayerActivityTest {
         assertEquals("1:00", text(player, R.id.duration));
         assertEquals(3000, ((SeekBar) player.findViewById(R.id.seeker)).getProgress(), 100);
 
-        boolean activityControlsHidden = activity.controlsHidden;
+        boolean activityControlsVisible = activity.controlsVisible;
         touch(player, ACTION_DOWN, 160, 200);
         touch(player, ACTION_UP, 160, 200);
         idle(500);
         assertEquals(View.VISIBLE, player.findViewById(R.id.controls).getVisibility());
-        assertEquals(!activityControlsHidden, activity.controlsHidden);
+        assertEquals(!activityControlsVisible, activity.controlsVisible);
 
         player.getToolbar().getChildAt(0).performClick();
         assertTrue(activity.isFinishing());

@@ -1,6 +1,7 @@
 package com.hd.fast.video.downloader.fbvideodownloader.videoplayer.subtitle;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -40,7 +41,7 @@ public class CaptionsView extends AppCompatTextView implements Runnable {
         // Polling starts 300 ms after attach and is cancelled on detach, so no runs happen on a
         // detached view.
         this.postDelayed(this, 300);
-        this.setShadowLayer(6, 6, 6, 0xFF000000);
+        this.setShadowLayer(6, 6, 6, Color.BLACK);
     }
 
     @Override
@@ -60,13 +61,7 @@ public class CaptionsView extends AppCompatTextView implements Runnable {
     @Override
     public void run() {
         if (mediaPlayer != null && captions != null) {
-            int currentPos = mediaPlayer.getCurrentPosition() / 1000;
-
             String text = "";
-
-            StringBuilder sb = new StringBuilder();
-
-            sb.append(text);
             long now = mediaPlayer.getCurrentPosition();
 
             // Captions are keyed by start time; stop at the first one that has not started yet
@@ -79,10 +74,8 @@ public class CaptionsView extends AppCompatTextView implements Runnable {
                 }
             }
 
-            sb.append(text);
-
             // Caption text is parsed as HTML markup.
-            setText(Html.fromHtml(sb.toString()));
+            setText(Html.fromHtml(text));
         }
         // Reschedules every 50 ms even when the player or captions are not set.
         postDelayed(this, 50);
