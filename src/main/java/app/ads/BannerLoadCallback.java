@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -30,6 +32,6 @@ public class BannerLoadCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         // Only googleAdView1 is shown here; googleAdView2 is left unchanged.
-        owner.owner.activity.googleAdView1.setVisibility(0);
+        owner.owner.activity.googleAdView1.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -16,15 +18,14 @@ public class BannerVisibilityCallback2 extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        // 8 is View.GONE, so the hidden banner also gives up its layout space.
-        owner.owner.owner.activity.googleAdView2.setVisibility(8);
+        // GONE, so the hidden banner also gives up its layout space.
+        owner.owner.owner.activity.googleAdView2.setVisibility(View.GONE);
 
     }
 
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE.
-        owner.owner.owner.activity.googleAdView2.setVisibility(0);
+        owner.owner.owner.activity.googleAdView2.setVisibility(View.VISIBLE);
 
     }
 }

@@ -28,7 +28,7 @@ public class DeleteConfirmListener implements c.c.a.e.c_2 {
                     parent.adapter.notifyItemRangeRemoved(parent.position, 1);
                     parent.adapter.notifyItemRangeChanged(parent.position, parent.adapter.items.size());
                     parent.adapter.notifyDataSetChanged();
-                    Toast.makeText(parent.adapter.context, "File was Deleted", 0).show();
+                    Toast.makeText(parent.adapter.context, "File was Deleted", Toast.LENGTH_SHORT).show();
 
                     // The path is passed twice, once with the image type and once with the video
                     // type, so the scan covers either kind. It runs only after a successful

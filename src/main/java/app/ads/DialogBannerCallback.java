@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +33,7 @@ public class DialogBannerCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         // This shows facebookBannerAd2, not googleAdView1.
-        owner.owner.activity.facebookBannerAd2.setVisibility(0);
+        owner.owner.activity.facebookBannerAd2.setVisibility(View.VISIBLE);
 
     }
 }

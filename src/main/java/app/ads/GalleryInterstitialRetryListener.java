@@ -32,8 +32,8 @@ public class GalleryInterstitialRetryListener implements InterstitialAdListener 
     @Override
     public void onError(Ad ad, AdError aderror) {
         // The first retry runs 3000 ms later on this thread's looper.
-        Log.e("Gallery", (new StringBuilder()).append("Interstitial ad failed to load: ").append(aderror.getErrorMessage()).toString());
-        (new Handler()).postDelayed(new GalleryBannerLoader(this), 3000L);
+        Log.e("Gallery", "Interstitial ad failed to load: " + aderror.getErrorMessage());
+        new Handler().postDelayed(new GalleryBannerLoader(this), 3000L);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class IntroInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError aderror) {
         // Second 3 s delay, so the last attempt starts at least 6 s after the first error.
-        Log.e("Gallery", (new StringBuilder()).append("Interstitial ad failed to load: ").append(aderror.getErrorMessage()).toString());
-        (new Handler()).postDelayed(new IntroInterstitialLoader(this), 3000L);
+        Log.e("Gallery", "Interstitial ad failed to load: " + aderror.getErrorMessage());
+        new Handler().postDelayed(new IntroInterstitialLoader(this), 3000L);
     }
 
     @Override

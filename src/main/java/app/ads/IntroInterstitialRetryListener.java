@@ -33,8 +33,8 @@ public class IntroInterstitialRetryListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError aderror) {
         // 3000 ms later on this thread's looper; the runnable keeps the activity reachable until
         // then.
-        Log.e("Gallery", (new StringBuilder()).append("Interstitial ad failed to load: ").append(aderror.getErrorMessage()).toString());
-        (new Handler()).postDelayed(new IntroBannerLoader(this), 3000L);
+        Log.e("Gallery", "Interstitial ad failed to load: " + aderror.getErrorMessage());
+        new Handler().postDelayed(new IntroBannerLoader(this), 3000L);
     }
 
     @Override

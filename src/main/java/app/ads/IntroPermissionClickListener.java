@@ -25,6 +25,6 @@ public class IntroPermissionClickListener implements android.content.DialogInter
         // Only WRITE_EXTERNAL_STORAGE is requested.
         ActivityCompat.requestPermissions(activity, new String[] {
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        }, 123);
+        }, IntroActivity.STORAGE_PERMISSION_REQUEST);
     }
 }

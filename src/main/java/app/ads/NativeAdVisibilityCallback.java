@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -17,13 +19,13 @@ public class NativeAdVisibilityCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         // GONE, so the failed banner gives up its space.
-        owner.owner.owner.activity.gmsBannerAd2.setVisibility(8);
+        owner.owner.owner.activity.gmsBannerAd2.setVisibility(View.GONE);
 
     }
 
     @Override
     public void onAdLoaded() {
-        owner.owner.owner.activity.gmsBannerAd2.setVisibility(0);
+        owner.owner.owner.activity.gmsBannerAd2.setVisibility(View.VISIBLE);
 
     }
 }

@@ -49,10 +49,8 @@ public class OpenFileClickListener implements View.OnClickListener {
             Uri contentUri = FileProvider.getUriForFile(adapter.context, adapter.context.getApplicationContext().getPackageName() + ".provider", file);
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.VIEW");
-            // Flags 1 and 2 grant read and write URI permission, so the viewing app can open the
-            // content URI.
-            intent2.addFlags(1);
-            intent2.addFlags(2);
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent2.setDataAndType(contentUri, "image/*");
             try {
                 adapter.context.startActivity(intent2);
@@ -63,8 +61,7 @@ public class OpenFileClickListener implements View.OnClickListener {
         } else {
             return;
         }
-        // Reached only when the branch's startActivity threw ActivityNotFoundException. A duration
-        // of 1 is a long toast.
-        Toast.makeText(target.context, "No application found to open this file.", 1).show();
+        // Reached only when the branch's startActivity threw ActivityNotFoundException.
+        Toast.makeText(target.context, "No application found to open this file.", Toast.LENGTH_LONG).show();
     }
 }

@@ -18,7 +18,6 @@ public class RefreshDoneRunnable implements Runnable {
     @Override
     public void run() {
         GalleryActivity.getSwipeRefreshLayout(listener.activity).setRefreshing(false);
-        // A duration of 0 is a short toast.
-        Toast.makeText(listener.activity, "Refreshed!", 0).show();
+        Toast.makeText(listener.activity, "Refreshed!", Toast.LENGTH_SHORT).show();
     }
 }

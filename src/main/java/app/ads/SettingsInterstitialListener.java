@@ -32,8 +32,8 @@ public class SettingsInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError aderror) {
         // The Handler is bound to the calling thread's looper, and the runnable holds the activity
         // through its owners until it runs.
-        Log.e("Gallery", (new StringBuilder()).append("Interstitial ad failed to load: ").append(aderror.getErrorMessage()).toString());
-        (new Handler()).postDelayed(new SettingsInterstitialRetry(this), 3000L);
+        Log.e("Gallery", "Interstitial ad failed to load: " + aderror.getErrorMessage());
+        new Handler().postDelayed(new SettingsInterstitialRetry(this), 3000L);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class SettingsInterstitialLoadListener implements InterstitialAdListener 
     public void onError(Ad ad, AdError aderror) {
         // 3000 ms delay before the backup interstitial; the runnable keeps the activity reachable
         // meanwhile.
-        Log.e("Gallery", (new StringBuilder()).append("Interstitial ad failed to load: ").append(aderror.getErrorMessage()).toString());
-        (new Handler()).postDelayed(new SettingsBannerLoader(this), 3000L);
+        Log.e("Gallery", "Interstitial ad failed to load: " + aderror.getErrorMessage());
+        new Handler().postDelayed(new SettingsBannerLoader(this), 3000L);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class ShareClickListener implements View.OnClickListener {
             share = new Intent("android.intent.action.SEND");
             share.setType("image/*");
             share.putExtra("android.intent.extra.STREAM", contentUri);
-            // Flag 1 grants read permission so the receiving app can read the stream.
-            share.addFlags(1);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 adapter.context.startActivity(Intent.createChooser(share, "Share Image using"));
                 return;
@@ -49,7 +48,7 @@ public class ShareClickListener implements View.OnClickListener {
             share = new Intent("android.intent.action.SEND");
             share.setType("video/*");
             share.putExtra("android.intent.extra.STREAM", contentUri);
-            share.addFlags(1);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 adapter.context.startActivity(Intent.createChooser(share, "Share Video using"));
                 return;
@@ -59,8 +58,7 @@ public class ShareClickListener implements View.OnClickListener {
         } else {
             return;
         }
-        // Shown only when starting the chooser threw ActivityNotFoundException. A duration of 1 is
-        // a long toast.
-        Toast.makeText(target.context, "No application found to open this file.", 1).show();
+        // Shown only when starting the chooser threw ActivityNotFoundException.
+        Toast.makeText(target.context, "No application found to open this file.", Toast.LENGTH_LONG).show();
     }
 }

@@ -25,6 +25,6 @@ public class StoragePermissionClickListener implements android.content.DialogInt
         // Results for this request come back tagged with request code 123.
         ActivityCompat.requestPermissions(activity, new String[] {
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        }, 123);
+        }, IntroActivity.STORAGE_PERMISSION_REQUEST);
     }
 }

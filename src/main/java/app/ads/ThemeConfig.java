@@ -28,11 +28,6 @@ public class ThemeConfig {
     public static final int VIOLET = -10011977;
     public static final int YELLOW = -5317;
 
-    static {
-        Boolean.valueOf(false);
-        Boolean.valueOf(true);
-    }
-
     /**
      * This start value matches no constant, so applyTheme maps it to AppTheme, even though
      * themeResId starts out as teal.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -20,7 +21,7 @@ public class ViewChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webview, int i) {
         // The bar is made visible on every update, including 100, since i runs from 0 to 100.
-        ViewActivity.getProgressBar(activity).setVisibility(0);
+        ViewActivity.getProgressBar(activity).setVisibility(View.VISIBLE);
         activity.updateProgress(i);
         // The super call is kept after the update.
         super.onProgressChanged(webview, i);
