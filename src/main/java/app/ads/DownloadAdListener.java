@@ -7,16 +7,16 @@ import com.facebook.ads.AdError;
 import com.hd.fast.video.downloader.fbvideodownloader.ViewActivity;
 
 /**
- * Native-ad callbacks for ViewActivity that render into facebookAdView3 through displayNativeAd.
+ * Native-ad callbacks for ViewActivity that render into adView through displayNativeAd.
  * Errors and other events are ignored.
  */
 public class DownloadAdListener implements com.facebook.ads.NativeAdListener {
     public final ViewActivity activity;
-    public final View facebookAdView3;
+    public final View adView;
 
     public DownloadAdListener(ViewActivity activity, View view) {
         this.activity = activity;
-        this.facebookAdView3 = view;
+        this.adView = view;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class DownloadAdListener implements com.facebook.ads.NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // The ad comes from the activity's getNativeAd when this runs, not from the callback
         // argument.
-        activity.displayNativeAd(activity.getNativeAd(), facebookAdView3);
+        activity.displayNativeAd(activity.getNativeAd(), adView);
     }
 
     @Override

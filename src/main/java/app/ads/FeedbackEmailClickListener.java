@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -27,11 +26,8 @@ public class FeedbackEmailClickListener implements Drawer.OnDrawerItemClickListe
     @Override
     public boolean onItemClick(View view, int i, IDrawerItem item) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = this.activity;
-        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // The int parameter is reused to hold the display height in pixels. Its incoming value is
-        // never read.
-        i = displayMetrics.heightPixels;
+        this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
         PackageInfo packageInfo = null;
         try {
@@ -39,15 +35,15 @@ public class FeedbackEmailClickListener implements Drawer.OnDrawerItemClickListe
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String str = packageInfo.versionName;
+        String versionName = packageInfo.versionName;
         Intent intent = new Intent("android.intent.action.SEND");
         // The rfc822 type narrows the chooser to apps that handle email messages.
         intent.setType("message/rfc822");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.getResources().getString(R.string.developer_email)});
         // The version is appended with no separator: name "App" and version "1.2" give the subject
         // "App1.2".
-        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.app_name) + str);
-        intent.putExtra("android.intent.extra.TEXT", "\n Device :" + this.activity.getDeviceName() + "\n System Version:" + Build.VERSION.SDK_INT + "\n Display Height  :" + i + "px\n Display Width  :" + widthPixels + "px\n\nHave a problem? Please share it with us and we will do our best to solve it!\n");
+        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.app_name) + versionName);
+        intent.putExtra("android.intent.extra.TEXT", "\n Device :" + this.activity.getDeviceName() + "\n System Version:" + Build.VERSION.SDK_INT + "\n Display Height  :" + heightPixels + "px\n Display Width  :" + widthPixels + "px\n\nHave a problem? Please share it with us and we will do our best to solve it!\n");
         this.activity.startActivity(Intent.createChooser(intent, "Send Email"));
         return false;
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.hd.fast.video.downloader.fbvideodownloader.R;
 
 import java.io.File;
@@ -39,8 +38,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
     }
 
     @Override
-    public void onBindViewHolder(GalleryViewHolder galleryViewHolder, int i) {
-        GalleryViewHolder holder = galleryViewHolder;
+    public void onBindViewHolder(GalleryViewHolder holder, int i) {
         VideoItem item = items.get(i);
 
         // The File comes from the URI's path, while delete uses item.path. Both must point at the
@@ -53,9 +51,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
             // INVISIBLE rather than GONE, so the icon keeps its space and rows line up.
             holder.playIcon.setVisibility(View.INVISIBLE);
         }
-        RequestManager manager = Glide.with(context);
-        Uri uri = item.uri;
-        manager.load(uri).into(holder.thumbnail);
+        Glide.with(context).load(item.uri).into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new OpenFileClickListener(this, item, file));
         // Captures the bind index i. The listener uses that index until the row is bound again.
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));

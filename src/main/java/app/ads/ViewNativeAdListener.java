@@ -13,11 +13,11 @@ import com.hd.fast.video.downloader.fbvideodownloader.ViewActivity;
  */
 public class ViewNativeAdListener implements NativeAdListener {
     public final ViewActivity activity;
-    public final View facebookAdView1;
+    public final View adView;
 
     public ViewNativeAdListener(ViewActivity activity, View view) {
         this.activity = activity;
-        this.facebookAdView1 = view;
+        this.adView = view;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ViewNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Reads the ad from the activity at callback time, not from the callback argument.
-        activity.showNativeAd(activity.getNativeAd(), facebookAdView1);
+        activity.showNativeAd(activity.getNativeAd(), adView);
     }
 
     @Override

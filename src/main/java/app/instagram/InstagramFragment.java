@@ -45,7 +45,7 @@ public class InstagramFragment extends Fragment {
     public FloatingActionButton float_button;
     public ArrayList<String> links;
     public String str_url;
-    public ImageView image_downlod;
+    public ImageView previewImage;
 
 
     @Override
@@ -58,7 +58,7 @@ public class InstagramFragment extends Fragment {
         Button check_button = root.findViewById(R.id.check_button);
         Button download_button = root.findViewById(R.id.download_button);
         float_button = root.findViewById(R.id.float_button);
-        image_downlod = root.findViewById(R.id.image_download);
+        previewImage = root.findViewById(R.id.image_download);
 
         // The clipboard is read once, when the view is created. The paste listener gets this
         // snapshot, and getPrimaryClip returns null when the clipboard is empty.
@@ -105,7 +105,7 @@ public class InstagramFragment extends Fragment {
     public void handleJsonResponse(String json){
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(json.toString());
+            jsonObject = new JSONObject(json);
 
             String type = jsonObject.getJSONObject("graphql").getJSONObject("shortcode_media").getString("__typename");
 
@@ -152,7 +152,7 @@ public class InstagramFragment extends Fragment {
             if (!links.isEmpty()) {
                 RequestManager requestManager = Glide.with(activity);
                 String firstLink = links.get(0);
-                requestManager.load(firstLink).into(image_downlod);
+                requestManager.load(firstLink).into(previewImage);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -59,7 +59,7 @@ public final class ImageFetcher implements Closeable {
     } catch (MalformedURLException e) {
       // A malformed URL is logged and yields null rather than throwing.
       Log.w(
-          "FirebaseMessaging", url.length() != 0 ? "Not downloading image, bad URL: ".concat(url) : new String("Not downloading image, bad URL: "));
+          "FirebaseMessaging", "Not downloading image, bad URL: " + url);
     }
     return null;
   }

@@ -23,12 +23,11 @@ public final class IntentTask implements Runnable {
    */
   @Override
   public final void run() {
-    Intent intent = this.intent;
     try {
-      this.handler.handleIntent(intent);
+      this.handler.handleIntent(this.intent);
     } finally {
       // Signal completion whether or not handling succeeded.
-      this.callback.setResult((Object)null);
+      this.callback.setResult(null);
     }
   }
 

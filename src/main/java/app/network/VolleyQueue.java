@@ -1,7 +1,6 @@
 package app.network;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -29,18 +28,16 @@ public class VolleyQueue {
      */
     public RequestQueue createQueue() {
         if (queue == null) {
-            Context applicationContext = context;
             RequestQueue queue;
 
-            int SDK_INT = Build.VERSION.SDK_INT;
-            BasicNetwork stack = new BasicNetwork(new HurlStack());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
 
-            File cacheDir = new File(applicationContext.getCacheDir(), "volley");
-            queue = new RequestQueue(new DiskBasedCache(cacheDir), stack);
+            File cacheDir = new File(context.getCacheDir(), "volley");
+            queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
             // start() stops any running dispatchers before starting new ones
             queue.start();
 
-            this.queue =queue;
+            this.queue = queue;
         }
 
         return queue;

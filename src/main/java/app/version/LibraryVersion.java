@@ -27,9 +27,9 @@ public final class LibraryVersion extends Version {
             return true;
         }
         if (o instanceof Version) {
-            Version that = (Version) o;
-            return (this.libraryName.equals(((LibraryVersion) that).libraryName))
-                    && (this.version.equals(((LibraryVersion) that).version));
+            LibraryVersion that = (LibraryVersion) o;
+            return this.libraryName.equals(that.libraryName)
+                    && this.version.equals(that.version);
         }
         return false;
     }

@@ -22,7 +22,7 @@ public class VersionInfo implements VersionProvider {
         sb.append(' ');
       }
     }
-    return (sb.toString());
+    return sb.toString();
   }
 
   public VersionInfo(Set<Version> rawVersions, LibraryRegistry registry) {

@@ -132,7 +132,7 @@ public class InstagramFragmentTest {
         // The sidecar's image lacks display_url.
         check(base + "/broken");
         assertEquals(Arrays.asList(base + "/broken/v.mp4"), fragment.links);
-        assertNull(new DrawableImageViewTarget(fragment.image_downlod).getRequest());
+        assertNull(new DrawableImageViewTarget(fragment.previewImage).getRequest());
         // A type that none of the checks knows gives no links and no preview.
         fragment.links.clear();
         fragment.handleJsonResponse("{'graphql':{'shortcode_media':{'__typename':'GraphStory'}}}");
