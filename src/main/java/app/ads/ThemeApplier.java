@@ -14,64 +14,64 @@ public class ThemeApplier {
         // Case labels are the color ints from ThemeConfig. BLACK, for example, is -16777216, which
         // is 0xFF000000. The labels must stay distinct for the switch to compile.
         switch (ThemeConfig.primaryColor) {
-            case ThemeConfig.AMBER /*-16121*/:
+            case ThemeConfig.AMBER:
                 ThemeConfig.themeResId = R.style.AppTheme_amber;
                 return;
-            case ThemeConfig.BLACK /*-16777216*/:
+            case ThemeConfig.BLACK:
                 ThemeConfig.themeResId = R.style.AppTheme_black;
                 return;
-            case ThemeConfig.BLUE /*-12627531*/:
+            case ThemeConfig.BLUE:
                 ThemeConfig.themeResId = R.style.AppTheme_blue;
                 return;
-            case ThemeConfig.BLUEE /*-14575885*/:
+            case ThemeConfig.BLUEE:
                 ThemeConfig.themeResId = R.style.AppTheme_bluee;
                 return;
-            case ThemeConfig.BROWN /*-8825528*/:
+            case ThemeConfig.BROWN:
                 ThemeConfig.themeResId = R.style.AppTheme_brown;
                 return;
-            case ThemeConfig.CYAN /*-16728876*/:
+            case ThemeConfig.CYAN:
                 ThemeConfig.themeResId = R.style.AppTheme_cyan;
                 return;
-            case ThemeConfig.DARPINK /*-6543440*/:
+            case ThemeConfig.DARPINK:
                 ThemeConfig.themeResId = R.style.AppTheme_darpink;
                 return;
-            case ThemeConfig.DORANGE /*-43230*/:
+            case ThemeConfig.DORANGE:
                 ThemeConfig.themeResId = R.style.AppTheme_dorange;
                 return;
-            case ThemeConfig.GRAY /*-10453621*/:
+            case ThemeConfig.GRAY:
                 ThemeConfig.themeResId = R.style.AppTheme_gray;
                 return;
-            case ThemeConfig.GREEN /*-11751600*/:
+            case ThemeConfig.GREEN:
                 ThemeConfig.themeResId = R.style.AppTheme_green;
                 return;
-            case ThemeConfig.GREY /*-6381922*/:
+            case ThemeConfig.GREY:
                 ThemeConfig.themeResId = R.style.AppTheme_grey;
                 return;
-            case ThemeConfig.LGREEN /*-7617718*/:
+            case ThemeConfig.LGREEN:
                 ThemeConfig.themeResId = R.style.AppTheme_lgreen;
                 return;
-            case ThemeConfig.LIME /*-3285959*/:
+            case ThemeConfig.LIME:
                 ThemeConfig.themeResId = R.style.AppTheme_lime;
                 return;
-            case ThemeConfig.ORANGE /*-26624*/:
+            case ThemeConfig.ORANGE:
                 ThemeConfig.themeResId = R.style.AppTheme_orange;
                 return;
-            case ThemeConfig.PINK /*-1499549*/:
+            case ThemeConfig.PINK:
                 ThemeConfig.themeResId = R.style.AppTheme_pink;
                 return;
-            case ThemeConfig.RED /*-769226*/:
+            case ThemeConfig.RED:
                 ThemeConfig.themeResId = R.style.AppTheme_red;
                 return;
-            case ThemeConfig.SKYBLUE /*-16537100*/:
+            case ThemeConfig.SKYBLUE:
                 ThemeConfig.themeResId = R.style.AppTheme_skyblue;
                 return;
-            case ThemeConfig.TEAL /*-16738680*/:
+            case ThemeConfig.TEAL:
                 ThemeConfig.themeResId = R.style.AppTheme_teal;
                 return;
-            case ThemeConfig.VIOLET /*-10011977*/:
+            case ThemeConfig.VIOLET:
                 ThemeConfig.themeResId = R.style.AppTheme_violet;
                 return;
-            case ThemeConfig.YELLOW /*-5317*/:
+            case ThemeConfig.YELLOW:
                 ThemeConfig.themeResId = R.style.AppTheme_yellow;
                 return;
             // Any unlisted color gets the base AppTheme. This includes ThemeConfig's starting
